@@ -1,0 +1,42 @@
+package app.gallery
+
+import java.io.File
+import app.util.AssetFileHelper
+import app.model.WallpaperAsset
+
+/**
+ * Once the asset file is available, stores [flag] on the asset and
+ * saves the asset state. All kinds share the same body.
+ */
+class AssetFlagAction(
+    val flag: Boolean,
+    val kind: Int
+) : (File?, WallpaperAsset?) -> Unit {
+
+    override fun invoke(file: File?, asset: WallpaperAsset?) {
+        applyFlag(file, asset)
+    }
+
+    /**
+     * Every kind runs the same body. A null file or asset leaves the asset unchanged and saves
+     * nothing.
+     */
+    fun applyFlag(file: File?, asset: WallpaperAsset?) {
+        when (kind) {
+            0 -> if (file != null && asset != null) {
+                asset.downloading = flag
+                // Saving follows the assignment, so the stored state holds the new downloading
+                // value.
+                AssetFileHelper.saveAssetState(asset)
+            }
+            1 -> if (file != null && asset != null) {
+                asset.downloading = flag
+                AssetFileHelper.saveAssetState(asset)
+            }
+            else -> if (file != null && asset != null) {
+                asset.downloading = flag
+                AssetFileHelper.saveAssetState(asset)
+            }
+        }
+    }
+}

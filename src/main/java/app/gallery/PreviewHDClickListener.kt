@@ -1,0 +1,67 @@
+package app.gallery
+
+import android.view.View
+import d7.DownloadAction
+import d7.DownloadTaskController
+import app.util.AssetFileHelper
+import com.prisanex.background.ui.PreviewHDActivity
+
+class PreviewHDClickListener(
+    private val activity: PreviewHDActivity,
+    private val actionType: Int
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (actionType) {
+            0 -> {
+                activity.finishPreview()
+            }
+            1 -> {
+                activity.isDoneLiveData.value = !(activity.isDoneLiveData.value!!)
+                activity.pagerAdapter?.setAllSelected(activity.isDoneLiveData.value!!)
+            }
+            2 -> {
+                val asset = activity.asset
+                asset.downloading = !asset.downloading
+
+                val liveData = activity.assetLiveData
+                liveData.value = activity.asset.downloading
+
+                AssetFileHelper.saveState(activity.asset)
+                if (!activity.asset.downloading) {
+                    activity.unfavoritedSet.add(activity.asset)
+                } else {
+                    activity.unfavoritedSet.remove(activity.asset)
+                }
+            }
+            3 -> {
+                val controller = DownloadTaskController.obtain(activity)
+                controller?.setup(DownloadAction.DOWNLOAD, activity.asset)
+                controller?.callback = activity.backClickHandler
+            }
+            4 -> {
+                activity.isPaused = true
+                val controller = DownloadTaskController.obtain(activity)
+                controller?.setup(DownloadAction.SET, activity.asset)
+                controller?.callback = activity.backClickHandler
+            }
+            else -> {
+                if (activity.asset.marked) {
+                    AssetFileHelper.openAsset(activity, activity.asset)
+                } else {
+                    activity.resetProgress()
+                    if (!AssetFileHelper.isAvailable(activity.asset)) {
+                        activity.isErrorLiveData.value = true
+                        activity.isFavoriteLiveData.value = true
+                        activity.startDownload(
+                            activity.asset,
+                            PreviewAssetAction(activity, activity.asset, 1),
+                            PreviewToastAction(activity, 1)
+                        )
+                    } else {
+                        AssetFileHelper.openAsset(activity, activity.asset)
+                    }
+                }
+            }
+        }
+    }
+}

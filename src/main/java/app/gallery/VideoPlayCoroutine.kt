@@ -1,0 +1,38 @@
+package app.gallery
+
+import android.media.MediaPlayer
+import android.util.Log
+import android.view.Surface
+import android.view.View
+import app.util.AssetFileHelper
+import kotlinx.coroutines.delay
+
+suspend fun playVideo(host: VideoHolder) {
+    // A null previewItem does nothing; a missing file leaves the still image showing.
+    val asset = host.previewItem ?: return
+    val file = AssetFileHelper.localFile(asset)
+    if (!file.exists()) {
+        host.paperImage.visibility = View.VISIBLE
+        return
+    }
+    try {
+        // An existing player is resumed instead of being rebuilt.
+        host.mediaPlayer?.let {
+            it.start()
+            return
+        }
+
+        val mp2 = MediaPlayer()
+        // Waits 300 ms before reading surfaceTexture; if it is still null, only a log line is
+        // written.
+        delay(300)
+        host.textureView.surfaceTexture?.let {
+            mp2.setDataSource(file.path)
+            mp2.setSurface(Surface(it))
+            mp2.isLooping = true
+            mp2.prepareAsync()
+            mp2.setOnPreparedListener(VideoPreparedListener(mp2, host))
+        } ?: Log.d("WALLPAPER_TAG", "surfaceTexture未初始化成功")
+        host.mediaPlayer = mp2
+    } catch (e: Exception) { e.message }
+}

@@ -1,0 +1,89 @@
+package app.wallpaper.list
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.FrameBinding
+import app.model.WallpaperAsset
+import app.paper.PaperListAdapter
+import app.paper.item.PaperItem
+import app.wallpaper.click.WallpaperClickListener
+import com.nortafen.emlibrary.custom.RoundedImageView
+import emlibrary.EmLibrary
+import wallpaper.hd.live.background.R
+
+/**
+ * List item showing one favorite wallpaper in a rounded image view.
+ */
+class FavoriteItem(
+    val context: Context,
+    val asset: WallpaperAsset
+) : PaperItem() {
+
+
+    /**
+     * At 0 the item's top margin is never touched.
+     */
+    var topMarginDp: Float = 0f
+
+
+    var clickListener: PreviewAssetAction? = null
+
+    override fun createViewHolder(view: View, adapter: PaperListAdapter): RecyclerView.ViewHolder {
+        // A layout without iv_wallpaper fails here with its resource name. The root must be a
+        // RelativeLayout, or the cast fails.
+        val imageView = com.bumptech.glide.c_2.y(R.id.iv_wallpaper, view) as RoundedImageView?
+        if (imageView == null) {
+            val message = "Missing required view with ID: " + view.resources.getResourceName(R.id.iv_wallpaper)
+            throw NullPointerException(message)
+        }
+        val layout = view as RelativeLayout
+        val frameBinding = FrameBinding(2, imageView, layout)
+        return FavoriteViewHolder(frameBinding, adapter)
+    }
+
+    override fun bindViewHolder(adapter: PaperListAdapter, holder: RecyclerView.ViewHolder, position: Int) {
+        val favoriteHolder = holder as FavoriteViewHolder
+        // Other positions reset the margin to 0 because recycled holders keep an earlier one. For
+        // example, 12dp at density 3 gives 36px.
+        if (topMarginDp != 0.0f) {
+            val layoutParams =
+                (favoriteHolder.binding.getRelativeRoot().layoutParams) as ViewGroup.MarginLayoutParams
+            //第一第二个位置有top margin
+            if (position == 0 || position == 1) {
+                // Throws IllegalArgumentException if EmLibrary.appContext has not been set.
+                val appContext = requireNotNull(EmLibrary.appContext) { "EMLibrary\u672a\u521d\u59cb\u5316" }
+                layoutParams.topMargin = (topMarginDp * appContext.resources.displayMetrics.density).toInt()
+            } else {
+                layoutParams.topMargin = 0
+            }
+        }
+        val asset = asset
+        val thumbUrl = asset.getThumbUrl()
+        // A marked asset loads from its local path, and any other asset loads its thumbnail URL.
+        com.bumptech.glide.b_2.e(context)
+            .j(if (asset.marked) asset.localPath else asset.getThumbUrl())
+            .i()
+            .e()
+            .w(favoriteHolder.binding.content as RoundedImageView)
+        (favoriteHolder.binding.content as RoundedImageView)
+            .setOnClickListener(WallpaperClickListener(this, position, 1))
+    }
+
+    override fun getLayoutId(): Int = R.layout.layout_fav_item_wallpaper
+
+    /**
+     * Equality is by identity. The hash is the same for every instance, which stays consistent
+     * with that.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other === this
+    }
+
+    override fun hashCode(): Int {
+        return FavoriteItem::class.java.hashCode()
+    }
+
+}

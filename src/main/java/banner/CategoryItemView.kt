@@ -1,0 +1,58 @@
+package banner
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+import app.binding.BannerBinding
+import app.util.capitalizeFirst
+import com.bumptech.glide.Glide
+import com.bumptech.glide.e_2
+import com.prisanex.background.MyApplication
+import config.ConfigHelper
+import java.io.InputStream
+import java.util.LinkedHashMap
+import wallpaper.hd.live.background.R
+
+class CategoryItemView(
+    context: Context, attrs: AttributeSet,
+) : LinearLayout(context, attrs) {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    lateinit var binding: BannerBinding
+    lateinit var category: String
+    var mCallback: CategoryCallback? = null
+
+    fun setCategoryCover(category: String) {
+        val requestManager = Glide.with(context)
+        var map: LinkedHashMap<*, *>? = null
+        // Any failure here, Throwable included, leaves map null.
+        try {
+            val stream: InputStream = MyApplication.getAppContext().resources.openRawResource(R.raw.wallpaper_info)
+            map = e_2.o1(stream)
+        } catch (e: Throwable) {
+            // Unreadable config: the host lookup falls back to its default
+        }
+        // Spaces become underscores in the path, e.g. category "Dark Sky" loads
+        // "<host>/res2/Dark_Sky/1.webp".
+        requestManager
+            .load("${ConfigHelper.getValue(map, "", "host")}/res2/${category.replace(" ", "_")}/1.webp")
+            .i()
+            .e()
+            .into(binding.image)
+    }
+
+    /**
+     * The raw title is kept in category; only the label shows the reformatted text.
+     */
+    fun setCategoryTitle(title: String) {
+        this.category = title
+        var category2 = title.replace("_", " ")
+        // E.g. "dark_sky" splits into "dark" and "sky", each passed through capitalizeFirst, then
+        // rejoined with one space.
+        category2 = category2.split(" ").joinToString(" ", transform = ::capitalizeFirst)
+        binding.label.text = category2
+    }
+}

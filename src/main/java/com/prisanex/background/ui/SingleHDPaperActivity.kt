@@ -1,0 +1,109 @@
+package com.prisanex.background.ui
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import b2.CenterCropOptions
+
+import com.bumptech.glide.b_2
+import com.bumptech.glide.c_2
+import com.bumptech.glide.e_2
+
+import f2.DisposableRegistry
+
+import m3.CardViewHelper
+
+import v2.BaseActivity
+
+import app.binding.DrawerBinding
+
+import wallpaper.hd.live.background.R
+
+import z6.WallpaperAsset
+
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+class SingleHDPaperActivity : BaseActivity() {
+    lateinit var asset: WallpaperAsset
+    lateinit var binding: DrawerBinding
+    val disposables = DisposableRegistry(5)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val view = layoutInflater.inflate(R.layout.activity_single_paper_hd, null, false)
+
+        // A missing child view aborts with its resource name
+        fun missingView(id: Int) =
+            NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+
+        val containerPreview = c_2.y(R.id.container_preview, view) as ConstraintLayout?
+            ?: throw missingView(R.id.container_preview)
+        val cover = c_2.y(R.id.cover, view) as View? ?: throw missingView(R.id.cover)
+        val image = c_2.y(R.id.iv_image, view) as ImageView? ?: throw missingView(R.id.iv_image)
+        val previewDate = c_2.y(R.id.tv_preview_date, view) as TextView?
+            ?: throw missingView(R.id.tv_preview_date)
+        val previewTime = c_2.y(R.id.tv_preview_time, view) as TextView?
+            ?: throw missingView(R.id.tv_preview_time)
+        val root = view as RelativeLayout
+        // The order places the root first; middle, bottom, top and end are read back below as the
+        // time view, the date view, the image and the cover.
+        binding = DrawerBinding(root, containerPreview, cover, image, previewDate, previewTime, 1)
+        setContentView(root)
+
+        e_2.h1(this, null)
+
+        val bundle = intent?.getBundleExtra("KEY_BUNDLE")
+        // Without a bundled asset under "KEY_ASSET" the layout stays shown but the clock, image
+        // load and click listener are never set up.
+        asset = bundle?.getSerializable("KEY_ASSET") as? WallpaperAsset ?: return
+
+        val calendar = Calendar.getInstance()
+        // Zero-padded 24-hour clock, e.g. 9:05 in the evening gives "21:05".
+        val time = "%02d:%02d".format(
+            calendar.get(Calendar.HOUR_OF_DAY),
+            calendar.get(Calendar.MINUTE)
+        )
+        // Locale.US keeps day and month names in English whatever the device language, e.g.
+        // "Monday March 4".
+        val dateFormat = SimpleDateFormat("EEEE MMMM d", Locale.US)
+        val date = dateFormat.format(calendar.time)
+
+        (binding.middle as TextView).text = time
+        (binding.bottom as TextView).text = date
+
+        CardViewHelper.of(binding.middle as TextView).start()
+        CardViewHelper.of(binding.bottom as TextView).start()
+
+        // Remote assets load from their stored remote address; others use imageUrl().
+        val url = if (asset.isRemote) asset.remoteUrl else asset.imageUrl()
+
+        b_2.f(binding.root as RelativeLayout)
+            .j(url)
+            .i()
+            .o(CenterCropOptions())
+            .e()
+            .w(binding.top as ImageView)
+
+        // The image is made visible right after the load request, not when loading finishes.
+        binding.top.visibility = View.VISIBLE
+
+        binding.end.setOnClickListener(com.applovin.mediation.nativeAds.a(this, 11))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Releases whatever the registry holds when the screen goes away.
+        disposables.clear()
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

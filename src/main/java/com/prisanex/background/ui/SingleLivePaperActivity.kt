@@ -1,0 +1,122 @@
+package com.prisanex.background.ui
+
+import android.os.Bundle
+import android.view.SurfaceView
+import android.view.View
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import b2.CenterCropOptions
+
+import b7.LiveSurfaceCallback
+
+import com.bumptech.glide.b_2
+import com.bumptech.glide.c_2
+import com.bumptech.glide.e_2
+
+import f2.DisposableRegistry
+
+import m3.CardViewHelper
+
+import v2.BaseActivity
+
+import app.binding.SingleLivePaperBinding
+
+import wallpaper.hd.live.background.R
+
+import y6.AssetFileHelper
+
+import z6.WallpaperAsset
+
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+class SingleLivePaperActivity : BaseActivity() {
+    lateinit var asset: WallpaperAsset
+    val disposables = DisposableRegistry(5)
+    lateinit var binding: SingleLivePaperBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val view = layoutInflater.inflate(R.layout.activity_single_paper_live, null, false)
+
+        // A missing child view aborts with its resource name
+        fun missingView(id: Int) =
+            NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+
+        // The preview container is only checked for presence; it is not passed to the binding.
+        if (c_2.y(R.id.container_preview, view) as ConstraintLayout? == null) {
+            throw missingView(R.id.container_preview)
+        }
+        val cover = c_2.y(R.id.cover, view) as View? ?: throw missingView(R.id.cover)
+        val image = c_2.y(R.id.iv_image, view) as ImageView? ?: throw missingView(R.id.iv_image)
+        val surfaceView = c_2.y(R.id.surface_view, view) as SurfaceView?
+            ?: throw missingView(R.id.surface_view)
+        val previewDate = c_2.y(R.id.tv_preview_date, view) as TextView?
+            ?: throw missingView(R.id.tv_preview_date)
+        val previewTime = c_2.y(R.id.tv_preview_time, view) as TextView?
+            ?: throw missingView(R.id.tv_preview_time)
+        val root = view as RelativeLayout
+        binding = SingleLivePaperBinding(root, cover, image, surfaceView, previewDate, previewTime)
+        setContentView(root)
+
+        e_2.h1(this, null)
+
+        val bundle = intent?.getBundleExtra("KEY_BUNDLE")
+        // Returning here leaves the surface view and image in their layout state and the cover
+        // without a click listener.
+        asset = bundle?.getSerializable("KEY_ASSET") as? WallpaperAsset ?: return
+
+        val calendar = Calendar.getInstance()
+        val time = "%02d:%02d".format(
+            calendar.get(Calendar.HOUR_OF_DAY),
+            calendar.get(Calendar.MINUTE))
+        val dateFormat = SimpleDateFormat("EEEE MMMM d", Locale.US)
+        val date = dateFormat.format(calendar.time)
+
+        // The clock text is fixed at creation and is not refreshed while the screen stays open.
+        binding.time.text = time
+        binding.date.text = date
+
+        CardViewHelper.of(binding.time).start()
+        CardViewHelper.of(binding.date).start()
+
+        // The still image is always requested first, so something shows even when no local video
+        // file exists.
+        b_2
+            .f(binding.root)
+            .j(asset.imageUrl())
+            .i()
+            .o(CenterCropOptions())
+            .e()
+            .w(binding.image)
+
+        binding.image.visibility = View.VISIBLE
+
+        // When the resolved file is on disk, the surface view replaces the still image and the
+        // callback plays from that file once the surface is created.
+        val outputFile = AssetFileHelper.resolveFile(asset)
+        if (outputFile.exists() && outputFile.exists()) {
+            binding.surfaceView.visibility = View.VISIBLE
+            binding.image.visibility = View.GONE
+            // Adding the callback before the surface exists lets it receive the creation event.
+            binding.surfaceView.holder.addCallback(LiveSurfaceCallback(this, outputFile))
+        }
+
+        binding.cover.setOnClickListener(com.applovin.mediation.nativeAds.a(this, 12))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Clearing here ties the registry's contents to this screen's lifetime.
+        disposables.clear()
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

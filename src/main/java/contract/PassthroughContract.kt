@@ -1,0 +1,16 @@
+package contract
+
+import android.content.Intent
+import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResult
+
+class PassthroughContract : IntentContract() {
+    /**
+     * Input must be an Intent; any other value, or null, makes this cast throw.
+     */
+    override fun createIntent(context: ComponentActivity, input: Any?): Intent = input as Intent
+    /**
+     * The result code and returned intent are handed back unchanged.
+     */
+    override fun parseResult(resultCode: Int, intent: Intent?): Any = ActivityResult(resultCode, intent)
+}

@@ -1,0 +1,97 @@
+package d7
+
+import android.view.View
+import androidx.appcompat.app.i_2
+import c7.GradientColorItemView
+import com.prisanex.background.ui.CategoryPapersActivity
+import com.prisanex.background.ui.PreviewHDActivity
+import com.prisanex.background.ui.PreviewLiveActivity
+import g7.FavoriteItem
+import app.fragment.FavoriteFragment
+import z6.WallpaperAsset
+import wallpaper.hd.live.background.R
+
+/**
+ * Shared click handler: kind 0 selects a gradient colour cell, and any other kind opens a
+ * wallpaper preview from a favorite item.
+ */
+class ItemClickListener(val target:Any?, val index:Int, val kind:Int):View.OnClickListener {
+    override fun onClick(v: View?) {
+        when(kind) {
+            0->{
+                val target=target as GradientColorPicker
+                val grid=target.binding.gridLayout
+                val count=grid.childCount
+                for(i in 0 until count){
+                    val node=grid.getChildAt(i)
+                    if(node is GradientColorItemView){
+                        // Cells without an Int tag get -1, so they are never selected.
+                        val idx=node.getTag(R.id.gradient_color_item) as? Int ?: -1
+                        node.setSelect(idx==index)
+                    }
+                }
+                target.holder?.let {
+                    it.activity.apply {
+                        // Colours are reset only when the selection really changes, so tapping the
+                        // current cell keeps custom start and end colours.
+                        if(selectedIndex!=index){
+                            startColor=null
+                            endColor=null
+                            selectColor(index)
+                        }
+                    }
+                }
+            }
+            else->{
+                val target=target as FavoriteItem
+                val action = target.action
+                val paper=target.asset
+                // Items without an action do nothing.
+                action?:return
+                val live=paper.type=="live"
+                val callback = action as i_2
+                // Mode 0 previews within the category's full list. Other modes preview from the
+                // favorites, split by type so the index matches the list passed on.
+                when(callback.n){
+                    0->{
+                        val thiz = callback.u as CategoryPapersActivity
+                        if(live){
+                            PreviewLiveActivity.openLive(thiz, index, thiz.paperList, false)
+                        }
+                        else{
+                            PreviewHDActivity.openHd(thiz, index, thiz.paperList, false)
+                        }
+                    }
+                    else->{
+                        val favoriteFragment = callback.u as FavoriteFragment
+                        val all = FavoriteFragment.SCROLL_KIND
+                        val papers = favoriteFragment.paperList
+                        val hds = ArrayList<WallpaperAsset>()
+                        papers.forEach {
+                            if(it.type=="hd") hds.add(it)
+                        }
+
+                        val lives = ArrayList<WallpaperAsset>()
+                        papers.forEach {
+                            if(it.type=="live") lives.add(it)
+                        }
+                        if(live){
+                            // indexOf returns -1 if the asset is absent, and -1 still passes this
+                            // size check.
+                            val idx = lives.indexOf(paper)
+                            if(idx < lives.size){
+                                PreviewLiveActivity.openLive(favoriteFragment.requireContext(), idx, lives, true)
+                            }
+                        }
+                        else{
+                            val idx = hds.indexOf(paper)
+                            if(idx < hds.size){
+                                PreviewHDActivity.openHd(favoriteFragment.requireContext(), paperPosition = idx, paperList = hds, screenKind = true)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

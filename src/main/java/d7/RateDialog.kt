@@ -1,0 +1,102 @@
+package d7
+
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import j7.GradientDrawableSpec
+import j7.GradientOrientation
+import m3.CardViewHelper
+import v2.BaseActivity
+import app.binding.CardBinding
+import wallpaper.hd.live.background.R
+import java.util.Arrays
+
+/**
+ * Rating dialog with five tagged star views. It is cancelable and runs delayed actions on the main
+ * looper.
+ */
+class RateDialog(activity: BaseActivity) : Dialog(activity) {
+
+    val handler: Handler = Handler(Looper.getMainLooper())
+    val binding: CardBinding
+
+    init {
+        window?.setBackgroundDrawableResource(android.R.color.transparent)
+        val inflate = LayoutInflater.from(context)
+        val root = inflate.inflate(R.layout.layout_rate_dialog, null, false)
+        // Builds the exception used when a required layout view is missing, naming the resource
+        // ID.
+        fun missing(id: Int) =
+            NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
+
+        val container = com.bumptech.glide.c_2.y<ConstraintLayout>(R.id.container_content, root)
+            ?: throw missing(R.id.container_content)
+        val close = com.bumptech.glide.c_2.y<ImageView>(R.id.iv_close, root)
+            ?: throw missing(R.id.iv_close)
+        val stars = com.bumptech.glide.c_2.y<LinearLayout>(R.id.ll_stars, root)
+            ?: throw missing(R.id.ll_stars)
+        // pic_icon is only checked for presence. Its view is not kept in the binding.
+        com.bumptech.glide.c_2.y<ImageView>(R.id.pic_icon, root)
+            ?: throw missing(R.id.pic_icon)
+        val desc = com.bumptech.glide.c_2.y<TextView>(R.id.tv_desc, root)
+            ?: throw missing(R.id.tv_desc)
+        val result = com.bumptech.glide.c_2.y<TextView>(R.id.tv_result, root)
+            ?: throw missing(R.id.tv_result)
+        val title = com.bumptech.glide.c_2.y<TextView>(R.id.tv_title, root)
+            ?: throw missing(R.id.tv_title)
+        binding = CardBinding(root as ConstraintLayout, container, close, stars, desc, result, title)
+        setContentView(root)
+        setCancelable(true)
+        val helper = CardViewHelper.of(container)
+        helper.setRadius(20f)
+        val hexColors = arrayOf("#1C1E2A", "#606890")
+        val orientation = GradientOrientation.TOP
+        // The gradient is applied only when the card helper has a view. It runs top to bottom
+        // between the two listed colours.
+        if (helper.view != null) {
+            // Clones the current spec so the shared drawable state is not changed.
+            val spec = com.bumptech.glide.c_2.A(helper.background as Drawable?).clone() as GradientDrawableSpec
+            val colors = IntArray(2)
+            for (i in 0 until 2) {
+                colors[i] = Color.parseColor(hexColors[i])
+            }
+            if (!Arrays.equals(spec.colors, colors)) {
+                spec.colors = colors
+            }
+            if (!spec.orientation.equals(orientation)) {
+                spec.orientation = orientation
+            }
+            helper.background = spec
+            (helper.view as View).setBackgroundDrawable(spec)
+        }
+
+        // binding.icon is the close button passed as iv_close.
+        binding.icon.setOnClickListener {
+            dismiss()
+        }
+
+        val starCount = 5
+        val ratingStarViews = ArrayList<ImageView>()
+        // Stars are found by tags "1" to "5". A missing tag gives null and fails on
+        // setOnClickListener.
+        for (i in 1..starCount) {
+            val tag = i.toString()
+            val imageView = binding.root.findViewWithTag<ImageView>(tag)
+            ratingStarViews.add(imageView)
+            // All listeners share one list, filled in tag order, so index i-1 is star i.
+            imageView.setOnClickListener(RatingStarClickListener(i,ratingStarViews,this,activity))
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}
