@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import app.binding.BannerBinding
 
-class AlbumView(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
+class AlbumView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
     companion object {
         const val DEFAULT_VALUE = 0
     }
@@ -14,6 +14,6 @@ class AlbumView(context: Context, attrs: AttributeSet) : LinearLayout(context, a
      * Both lateinit properties must be assigned before first read, or access throws.
      */
     lateinit var binding: BannerBinding
-    lateinit var mAlbum: String
+    lateinit var album: String
     var mCallback: AlbumCallback? = null
 }

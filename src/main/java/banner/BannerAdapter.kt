@@ -3,6 +3,7 @@ package banner
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.FrameBinding
@@ -43,7 +44,7 @@ class BannerAdapter(
         // (2+5)%5 = 2.
         val asset = items[if (items.size > 1) (position + items.size) % items.size else position]
 
-        Glide.with(bannerView.context).load(asset.getWebpUrl()).i().e().into(vh.binding.content)
+        Glide.with(bannerView.context).load(asset.getWebpUrl()).centerCrop().dontAnimate().into(vh.binding.content as ImageView)
 
         // A new listener on each bind keeps it tied to the asset now shown.
         vh.binding.content.setOnClickListener(

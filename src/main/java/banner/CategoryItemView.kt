@@ -2,19 +2,24 @@ package banner
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.BannerBinding
-import app.util.capitalizeFirst
+import app.util.CapitalizeFirst
 import com.bumptech.glide.Glide
 import com.bumptech.glide.e_2
 import com.prisanex.background.MyApplication
-import config.ConfigHelper
+import com.nortafen.emlibrary.custom.RoundedImageView
+import app.util.readProperty
 import java.io.InputStream
 import java.util.LinkedHashMap
 import wallpaper.hd.live.background.R
 
-class CategoryItemView(
-    context: Context, attrs: AttributeSet,
+class CategoryItemView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null,
 ) : LinearLayout(context, attrs) {
 
     companion object {
@@ -24,6 +29,17 @@ class CategoryItemView(
     lateinit var binding: BannerBinding
     lateinit var category: String
     var mCallback: CategoryCallback? = null
+
+    init {
+        val root = LayoutInflater.from(context).inflate(R.layout.layout_category_item, this, false)
+        val cover = com.bumptech.glide.c_2.y<RoundedImageView>(R.id.iv_cover, root)
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.iv_cover))
+        val title = com.bumptech.glide.c_2.y<TextView>(R.id.tv_title, root)
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.tv_title))
+        binding = BannerBinding(root as ConstraintLayout, cover, null, title, null, 1)
+        addView(root)
+        setOnClickListener { mCallback?.onCategoryClick(category) }
+    }
 
     fun setCategoryCover(category: String) {
         val requestManager = Glide.with(context)
@@ -38,10 +54,10 @@ class CategoryItemView(
         // Spaces become underscores in the path, e.g. category "Dark Sky" loads
         // "<host>/res2/Dark_Sky/1.webp".
         requestManager
-            .load("${ConfigHelper.getValue(map, "", "host")}/res2/${category.replace(" ", "_")}/1.webp")
-            .i()
-            .e()
-            .into(binding.image)
+            .load("${readProperty(map, "", "host")}/res2/${category.replace(" ", "_")}/1.webp")
+            .centerCrop()
+            .dontAnimate()
+            .into(binding.image as ImageView)
     }
 
     /**
@@ -52,7 +68,7 @@ class CategoryItemView(
         var category2 = title.replace("_", " ")
         // E.g. "dark_sky" splits into "dark" and "sky", each passed through capitalizeFirst, then
         // rejoined with one space.
-        category2 = category2.split(" ").joinToString(" ", transform = ::capitalizeFirst)
-        binding.label.text = category2
+        category2 = category2.split(" ").joinToString(" ", transform = CapitalizeFirst.instance)
+        (binding.label as TextView).text = category2
     }
 }

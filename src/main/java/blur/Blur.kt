@@ -25,7 +25,7 @@ class Blur(
         }
 
         val result = if (sampling == 1f) {
-            bitmap.copy(bitmap.config, false)
+            bitmap.copy(bitmap.config ?: Bitmap.Config.ARGB_8888, false)
         } else {
             Bitmap.createScaledBitmap(
                 bitmap,

@@ -1,16 +1,18 @@
 package contract
 
+import android.content.Context
 import android.content.Intent
-import androidx.activity.ComponentActivity
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult
 
 /**
  * Base for activity launch contracts, with untyped input and result.
  */
-abstract class IntentContract {
+abstract class IntentContract : ActivityResultContract<Any?, Any?>() {
 
-    abstract fun createIntent(context: ComponentActivity, input: Any?): Intent
+    abstract override fun createIntent(context: Context, input: Any?): Intent
 
-    open fun getSynchronousResult(context: ComponentActivity, input: Any?): SynchronousResult? = null
+    override fun getSynchronousResult(context: Context, input: Any?): SynchronousResult<Any?>? = null
 
-    abstract fun parseResult(resultCode: Int, intent: Intent?): Any?
+    abstract override fun parseResult(resultCode: Int, intent: Intent?): Any?
 }

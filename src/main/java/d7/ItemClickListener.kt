@@ -2,13 +2,15 @@ package d7
 
 import android.view.View
 import androidx.appcompat.app.i_2
-import c7.GradientColorItemView
+import android.widget.GridLayout
+import app.select.ColorSelectDialog
+import banner.GradientColorItemView
 import com.prisanex.background.ui.CategoryPapersActivity
 import com.prisanex.background.ui.PreviewHDActivity
 import com.prisanex.background.ui.PreviewLiveActivity
-import g7.FavoriteItem
+import app.wallpaper.list.FavoriteItem
 import app.fragment.FavoriteFragment
-import z6.WallpaperAsset
+import app.model.WallpaperAsset
 import wallpaper.hd.live.background.R
 
 /**
@@ -19,8 +21,8 @@ class ItemClickListener(val target:Any?, val index:Int, val kind:Int):View.OnCli
     override fun onClick(v: View?) {
         when(kind) {
             0->{
-                val target=target as GradientColorPicker
-                val grid=target.binding.gridLayout
+                val target=target as ColorSelectDialog
+                val grid=target.binding.body as GridLayout
                 val count=grid.childCount
                 for(i in 0 until count){
                     val node=grid.getChildAt(i)
@@ -30,21 +32,21 @@ class ItemClickListener(val target:Any?, val index:Int, val kind:Int):View.OnCli
                         node.setSelect(idx==index)
                     }
                 }
-                target.holder?.let {
+                target.listener?.let {
                     it.activity.apply {
-                        // Colours are reset only when the selection really changes, so tapping the
-                        // current cell keeps custom start and end colours.
-                        if(selectedIndex!=index){
-                            startColor=null
-                            endColor=null
-                            selectColor(index)
+                        // The cached render is dropped only when the selection really changes, so
+                        // tapping the current cell keeps it.
+                        if(selectedResId!=index){
+                            cachedFile=null
+                            cachedImage=null
+                            loadGradientPreview(index)
                         }
                     }
                 }
             }
             else->{
                 val target=target as FavoriteItem
-                val action = target.action
+                val action = target.clickListener
                 val paper=target.asset
                 // Items without an action do nothing.
                 action?:return
@@ -56,10 +58,10 @@ class ItemClickListener(val target:Any?, val index:Int, val kind:Int):View.OnCli
                     0->{
                         val thiz = callback.u as CategoryPapersActivity
                         if(live){
-                            PreviewLiveActivity.openLive(thiz, index, thiz.paperList, false)
+                            PreviewLiveActivity.openLive(thiz, index, thiz.papers, false)
                         }
                         else{
-                            PreviewHDActivity.openHd(thiz, index, thiz.paperList, false)
+                            PreviewHDActivity.openHd(thiz, index, thiz.papers, false)
                         }
                     }
                     else->{

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import j7.GradientDrawableSpec
 import j7.GradientOrientation
 import m3.CardViewHelper
-import v2.BaseActivity
+import base.BaseActivity
 import app.binding.CardBinding
 import wallpaper.hd.live.background.R
 import java.util.Arrays

@@ -15,8 +15,8 @@ import m5.ReviewCompleteListener
 import m5.ReviewTask
 import n0.PlayCoreLogger
 import n5.ReviewErrorMessages
-import v2.BaseActivity
-import y6.ReviewFlowListener
+import base.BaseActivity
+import app.util.ReviewFlowListener
 import wallpaper.hd.live.background.R
 import java.util.Locale
 

@@ -3,7 +3,7 @@ package listener
 import android.media.MediaPlayer
 import com.chartboost.sdk.impl.q0_2
 import com.inmobi.media.f8_2
-import player.DisposableRegistry
+import f2.DisposableRegistry
 
 class ErrorListener(
     @JvmField val target: Any,

@@ -2,7 +2,7 @@ package listener
 
 import android.media.MediaPlayer
 import com.chartboost.sdk.impl.q0_2
-import player.DisposableRegistry
+import f2.DisposableRegistry
 
 class PreparedListener(
     @JvmField val ptr: Any,

@@ -90,19 +90,19 @@ class InvalidationTask(val target: Any, val kind: Int) : Runnable {
 
             2 -> {
                 val searchText = target as SearchView.SearchAutoComplete
-                if (searchText.y) {
+                run {
                     val imm =
                         searchText.context.getSystemService(Context.INPUT_METHOD_SERVICE)
                             as InputMethodManager
                     imm.showSoftInput(searchText, 0)
-                    searchText.y = false
+                    // the pending-request flag is private to SearchAutoComplete and stays as it is
                 }
             }
 
             3 -> {
-                val menu = (target as Toolbar).n?.M
+                val menu = target as Toolbar
                 if (menu != null) {
-                    (menu).l()
+                    (menu).showOverflowMenu()
                 }
             }
 
@@ -199,7 +199,7 @@ class InvalidationTask(val target: Any, val kind: Int) : Runnable {
                         if (isLeftEdge) {
                             child.left < startX
                         } else child.left > startX) &&
-                    drawer.g(child) == DrawerLayout.STATE_IDLE
+                    drawer.getDrawerLockMode(child) == DrawerLayout.STATE_IDLE
                 ) {
                     val params =
                         child.layoutParams as DrawerParams
@@ -214,7 +214,7 @@ class InvalidationTask(val target: Any, val kind: Int) : Runnable {
                         } else Gravity.LEFT
                     val otherEdge = callback.drawerLayout.d(otherEdgeAxis)
                     if (otherEdge != null) {
-                        callback.drawerLayout.b(otherEdge)
+                        callback.drawerLayout.closeDrawer(otherEdge)
                     }
                     // Children get a single ACTION_CANCEL per peek; K records that it was sent so
                     // it is not repeated.
@@ -306,7 +306,7 @@ class InvalidationTask(val target: Any, val kind: Int) : Runnable {
 
             10 -> {
                 val manager = target as p_2
-                manager.v.g(manager)
+                manager.v.addListener(manager)
             }
 
             11 -> {
@@ -377,13 +377,13 @@ class InvalidationTask(val target: Any, val kind: Int) : Runnable {
                 // Settling continues while the drag helper reports more movement. Otherwise, a
                 // sheet still marked SETTLING is moved to the target state.
                 if ((viewDragHelper != null) &&
-                    (viewDragHelper).continueSettling()
+                    (viewDragHelper).continueSettling(true)
                 ) {
                     tracker.continueSettlingToState(tracker.targetState)
                 } else {
                     val bottomSheetBehavior2 =
                         tracker.behavior as BottomSheetBehavior<*>
-                    if (bottomSheetBehavior2.L == BottomSheetBehavior.STATE_SETTLING) {
+                    if (bottomSheetBehavior2.state == BottomSheetBehavior.STATE_SETTLING) {
                         bottomSheetBehavior2.C(tracker.targetState)
                     }
                 }

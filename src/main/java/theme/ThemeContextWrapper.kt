@@ -2,7 +2,7 @@ package theme
 
 import android.content.res.Resources
 import android.view.ContextThemeWrapper
-import base.BaseThemeWrapper
+import android.view.ContextThemeWrapper as BaseThemeWrapper
 
 /**
  * lazy is synchronized by default, so concurrent first calls still resolve the superclass

@@ -1,8 +1,8 @@
 package app.action
 
 import android.view.View
-import app.expression.Resolver
-import app.layout.Div
+import expression.Resolver
+import model.Div
 import app.layout.DivAction
 import app.layout.DivLayoutItem
 import app.view.ActionDisposable

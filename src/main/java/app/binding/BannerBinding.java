@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.nortafen.emlibrary.custom.RoundedImageView;
 
 /**
  * The variant must match the actual root class, since getRoot() casts by variant.
  */
-public final class BannerBinding implements RootBinding {
+public final class BannerBinding implements ViewBinding {
     public final int variant;
     public final ViewGroup root;
     public final View image;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -9,13 +10,16 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.RootBinding;
+import androidx.viewbinding.ViewBinding;
+
+import com.bumptech.glide.c_2;
+import wallpaper.hd.live.background.R;
 
 /**
  * Two constructors fill the same fields from different view types; variant tells which one was
  * used.
  */
-public final class CardBinding implements RootBinding {
+public final class CardBinding implements ViewBinding {
     public final int variant;
     public final ConstraintLayout root;
     public final View footer;
@@ -57,6 +61,34 @@ public final class CardBinding implements RootBinding {
         this.icon = icon;
         this.footer = footer;
         this.label = label;
+    }
+
+    public static CardBinding inflate(LayoutInflater inflater) {
+        View rootView = inflater.inflate(R.layout.activity_category_papers, null, false);
+        int id;
+        missingId:
+        {
+            id = R.id.container_navi;
+            FrameLayout frame = (FrameLayout) c_2.y(id, rootView);
+            if (frame == null) break missingId;
+            id = R.id.container_empty;
+            LinearLayout content = (LinearLayout) c_2.y(id, rootView);
+            if (content == null) break missingId;
+            id = R.id.iv_back;
+            ImageView icon = (ImageView) c_2.y(id, rootView);
+            if (icon == null) break missingId;
+            id = R.id.container_title;
+            ConstraintLayout layout = (ConstraintLayout) c_2.y(id, rootView);
+            if (layout == null) break missingId;
+            id = R.id.rv_papers;
+            RecyclerView footer = (RecyclerView) c_2.y(id, rootView);
+            if (footer == null) break missingId;
+            id = R.id.tv_title;
+            TextView label = (TextView) c_2.y(id, rootView);
+            if (label == null) break missingId;
+            return new CardBinding((ConstraintLayout) rootView, frame, content, icon, layout, footer, label);
+        }
+        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -8,13 +9,16 @@ import android.widget.RelativeLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.ui.RootBinding;
+import androidx.viewbinding.ViewBinding;
+
+import com.bumptech.glide.c_2;
+import wallpaper.hd.live.background.R;
 
 /**
  * The variant must match the actual root class, since getRoot() casts by variant and throws
  * ClassCastException on a mismatch.
  */
-public final class DrawerBinding implements RootBinding {
+public final class DrawerBinding implements ViewBinding {
     public final int variant;
     public final ViewGroup root;
     public final View start;
@@ -57,6 +61,44 @@ public final class DrawerBinding implements RootBinding {
         this.start = start;
         this.middle = middle;
         this.bottom = bottom;
+    }
+
+    /** The main screen: tv_title occurs twice, so each part is looked up inside its own include. */
+    public static DrawerBinding inflate(LayoutInflater inflater) {
+        View rootView = inflater.inflate(R.layout.activity_main, null, false);
+        int id;
+        missingId:
+        {
+            id = R.id.container_main;
+            LinearLayout end = (LinearLayout) c_2.y(id, rootView);
+            if (end == null) break missingId;
+            id = R.id.container_drawer;
+            LinearLayout top = (LinearLayout) c_2.y(id, rootView);
+            if (top == null) break missingId;
+            id = R.id.layout_drawer_menu;
+            View menuRoot = c_2.y(id, rootView);
+            if (menuRoot == null) break missingId;
+            id = R.id.item_clear_cache;
+            View clearCache = c_2.y(id, menuRoot);
+            if (clearCache == null) break missingId;
+            id = R.id.item_privacy_policy;
+            View privacyPolicy = c_2.y(id, menuRoot);
+            if (privacyPolicy == null) break missingId;
+            id = R.id.item_feedback;
+            View feedback = c_2.y(id, menuRoot);
+            if (feedback == null) break missingId;
+            id = R.id.item_clear_wallpaper;
+            View clearWallpaper = c_2.y(id, menuRoot);
+            if (clearWallpaper == null) break missingId;
+            BannerBinding menu = new BannerBinding((LinearLayout) menuRoot, clearCache, privacyPolicy, feedback, clearWallpaper, 2);
+            id = R.id.layout_main;
+            View mainRoot = c_2.y(id, rootView);
+            if (mainRoot == null) break missingId;
+            DrawerMainBinding main = DrawerMainBinding.bind(mainRoot);
+            DrawerLayout drawer = (DrawerLayout) rootView;
+            return new DrawerBinding(drawer, end, top, drawer, menu, main);
+        }
+        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
     @Override

@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import app.ui.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Variants 0 to 2 expect a RelativeLayout root and any other a FrameLayout, each cast unchecked.
  */
-public final class FrameBinding implements RootBinding {
+public final class FrameBinding implements ViewBinding {
     public final int variant;
     public final ViewGroup root;
     public final View content;

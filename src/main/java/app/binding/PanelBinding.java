@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The variant picks the root's expected class: 1 FrameLayout, 4 and 5 LinearLayout, and all others
  * ConstraintLayout.
  */
-public final class PanelBinding implements RootBinding {
+public final class PanelBinding implements ViewBinding {
     public final int variant;
     public final ViewGroup root;
     public final View header;

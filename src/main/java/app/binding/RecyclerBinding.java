@@ -1,17 +1,22 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.RootBinding;
+import androidx.viewbinding.ViewBinding;
+
+import com.bumptech.glide.c_2;
+import wallpaper.hd.live.background.R;
 
 /**
  * Holds a root ConstraintLayout with a holder frame and a RecyclerView.
  */
-public final class RecyclerBinding implements RootBinding {
+public final class RecyclerBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final FrameLayout holder;
     public final RecyclerView list;
@@ -22,6 +27,23 @@ public final class RecyclerBinding implements RootBinding {
         this.root = rootView;
         this.holder = holder;
         this.list = list;
+    }
+
+    public static RecyclerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View rootView = inflater.inflate(R.layout.fragment_favorite, parent, false);
+        if (attachToParent) parent.addView(rootView);
+        int id;
+        missingId:
+        {
+            id = R.id.holder;
+            FrameLayout holder = (FrameLayout) c_2.y(id, rootView);
+            if (holder == null) break missingId;
+            id = R.id.list;
+            RecyclerView list = (RecyclerView) c_2.y(id, rootView);
+            if (list == null) break missingId;
+            return new RecyclerBinding((ConstraintLayout) rootView, holder, list);
+        }
+        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
     @Override

@@ -1,16 +1,21 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
-import app.ui.RootBinding;
+import androidx.viewbinding.ViewBinding;
+
+import com.bumptech.glide.c_2;
+import wallpaper.hd.live.background.R;
 
 /**
  * Holds a root RelativeLayout with a list container and a scroll view.
  */
-public final class ScrollBinding implements RootBinding {
+public final class ScrollBinding implements ViewBinding {
     public final RelativeLayout root;
     public final LinearLayout list;
     public final ScrollView scroll;
@@ -21,6 +26,23 @@ public final class ScrollBinding implements RootBinding {
         this.root = rootView;
         this.list = list;
         this.scroll = scroll;
+    }
+
+    public static ScrollBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View rootView = inflater.inflate(R.layout.fragment_category, parent, false);
+        if (attachToParent) parent.addView(rootView);
+        int id;
+        missingId:
+        {
+            id = R.id.ll_categories;
+            LinearLayout list = (LinearLayout) c_2.y(id, rootView);
+            if (list == null) break missingId;
+            id = R.id.scroll_view;
+            ScrollView scroll = (ScrollView) c_2.y(id, rootView);
+            if (scroll == null) break missingId;
+            return new ScrollBinding((RelativeLayout) rootView, list, scroll);
+        }
+        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
     @Override

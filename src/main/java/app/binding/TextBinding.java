@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Of the constructor arguments only the root, title and subtitle are kept; view, layout and marker
  * are ignored.
  */
-public final class TextBinding implements RootBinding {
+public final class TextBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TextView title;
     public final TextView subtitle;

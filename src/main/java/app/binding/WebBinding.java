@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
@@ -7,12 +8,15 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.ui.RootBinding;
+import androidx.viewbinding.ViewBinding;
+
+import com.bumptech.glide.c_2;
+import wallpaper.hd.live.background.R;
 
 /**
  * Holds a root LinearLayout with an icon, a title and a WebView.
  */
-public final class WebBinding implements RootBinding {
+public final class WebBinding implements ViewBinding {
     public final LinearLayout root;
     public final AppCompatImageView icon;
     public final AppCompatTextView title;
@@ -26,6 +30,25 @@ public final class WebBinding implements RootBinding {
         this.icon = icon;
         this.title = title;
         this.content = content;
+    }
+
+    public static WebBinding inflate(LayoutInflater inflater) {
+        View rootView = inflater.inflate(R.layout.activity_browse, null, false);
+        int id;
+        missingId:
+        {
+            id = R.id.iv_back;
+            AppCompatImageView icon = (AppCompatImageView) c_2.y(id, rootView);
+            if (icon == null) break missingId;
+            id = R.id.tv_title;
+            AppCompatTextView title = (AppCompatTextView) c_2.y(id, rootView);
+            if (title == null) break missingId;
+            id = R.id.web_view;
+            WebView content = (WebView) c_2.y(id, rootView);
+            if (content == null) break missingId;
+            return new WebBinding((LinearLayout) rootView, icon, title, content);
+        }
+        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
     @Override

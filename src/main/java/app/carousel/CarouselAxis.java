@@ -1,6 +1,6 @@
 package app.carousel;
 
-import androidx.recyclerview.widget.n1_2;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 
 import app.axis.AxisHelper;
 
@@ -23,12 +23,12 @@ public final class CarouselAxis extends AxisHelper {
      * For orientKey 0 this is n minus h0(); for any other key it is n itself.
      */
     public final int endOffset() {
-        n1_2 orientation = carouselLayoutManager;
+        LayoutManager orientation = carouselLayoutManager;
         switch (orientKey) {
             case 0:
-                return orientation.n - orientation.h0();
+                return orientation.getWidth() - orientation.getPaddingRight();
             default:
-                return orientation.n;
+                return orientation.getWidth();
         }
     }
 
@@ -47,7 +47,7 @@ public final class CarouselAxis extends AxisHelper {
                 } else {
                     switch (this.orientKey) {
                         case 0:
-                            i = carouselLayoutManager.g0();
+                            i = carouselLayoutManager.getPaddingLeft();
                             break;
                         default:
                             i = 0;

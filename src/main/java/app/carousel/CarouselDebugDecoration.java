@@ -5,9 +5,9 @@ import android.graphics.Color;
 import android.graphics.Paint;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.b2_2;
-import androidx.recyclerview.widget.k1_2;
-import androidx.recyclerview.widget.n1_2;
+import androidx.recyclerview.widget.RecyclerView.State;
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 
 import app.colors.ColorTools;
 
@@ -22,13 +22,13 @@ import wallpaper.hd.live.background.R;
 /**
  * Draws one keyline marker per item over the carousel; with an empty items list nothing is drawn.
  */
-public final class CarouselDebugDecoration extends k1_2 {
+public final class CarouselDebugDecoration extends ItemDecoration {
     public final Paint paint = new Paint();
 
     /**
      * The list is unmodifiable and starts empty, so as written the loop below never runs.
      */
-    public final List<KeylineItem> items = Collections.unmodifiableList(new ArrayList<>());
+    public final List<Keyline> items = Collections.unmodifiableList(new ArrayList<>());
 
     public CarouselDebugDecoration() {
         paint.setStrokeWidth(5.0f);
@@ -36,13 +36,13 @@ public final class CarouselDebugDecoration extends k1_2 {
     }
 
     @Override
-    public final void onDrawOver(Canvas canvas, RecyclerView recyclerView, b2_2 state) {
+    public final void onDrawOver(Canvas canvas, RecyclerView recyclerView, State state) {
         super.onDrawOver(canvas, recyclerView, state);
 
         // The stroke width is read from resources on every draw, replacing the 5px set in the
         // constructor.
         paint.setStrokeWidth(recyclerView.getResources().getDimension(R.dimen.m3_carousel_debug_keyline_width));
-        for (KeylineItem item : items) {
+        for (Keyline item : items) {
             ThreadLocal tempValues = ColorTools.tempValues;
             // Blend between the two debug colors
             float progress = 0.0F;
@@ -65,19 +65,19 @@ public final class CarouselDebugDecoration extends k1_2 {
                     case 0:
                         break;
                     default:
-                        top = axis.carouselLayoutManager.i0();
+                        top = axis.carouselLayoutManager.getPaddingTop();
                         break;
                 }
                 CarouselAxis bottomAxis = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q;
-                n1_2 layoutManager = bottomAxis.carouselLayoutManager;
+                LayoutManager layoutManager = bottomAxis.carouselLayoutManager;
                 int bottom;
                 // With orientKey 0 the line ends at o; any other key subtracts f0() from o.
                 switch (bottomAxis.orientKey) {
                     case 0:
-                        bottom = layoutManager.o;
+                        bottom = layoutManager.getHeight();
                         break;
                     default:
-                        bottom = layoutManager.o - layoutManager.f0();
+                        bottom = layoutManager.getHeight() - layoutManager.getPaddingBottom();
                         break;
                 }
                 canvas.drawLine(0.0F, top, 0.0F, bottom, paint);
@@ -86,7 +86,7 @@ public final class CarouselDebugDecoration extends k1_2 {
                 int start = 0;
                 switch (axis.orientKey) {
                     case 0:
-                        start = axis.carouselLayoutManager.g0();
+                        start = axis.carouselLayoutManager.getPaddingLeft();
                         break;
                     default:
                         break;

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.base.BaseFragment
 import app.binding.ScrollBinding
-import app.data.AssetFileHelper
-import app.view.CategoryItemView
+import app.util.AssetFileHelper
+import banner.CategoryItemView
 
 class CategoryFragment : BaseFragment<ScrollBinding>() {
     /**
@@ -28,7 +28,7 @@ class CategoryFragment : BaseFragment<ScrollBinding>() {
             // Both cover and title are set from the pair's second element.
             categoryItem.setCategoryCover(item.second)
             categoryItem.setCategoryTitle(item.second)
-            categoryItem.setMCallback(CategoryItemCallback(this))
+            categoryItem.mCallback = CategoryItemCallback(this)
             (categoryItem.parent as ViewGroup?)?.removeView(categoryItem)
             // Each new view is detached from any parent first, since addView throws if the child
             // already has one.

@@ -3,9 +3,9 @@ package app.fragment
 import android.view.View
 import android.widget.LinearLayout
 import app.callback.PhotoTextCallback
-import app.helper.CardViewHelper
-import app.view.ColorItemView
-import com.prisanex.background.ui.PreviewHDActivity
+import m3.CardViewHelper
+import banner.ColorItemView
+import app.media.ActivityLauncher
 import com.prisanex.background.ui.custom.ColorSelectView
 import db.AppContextHolder
 import wallpaper.hd.live.background.R
@@ -40,7 +40,7 @@ class ClickHandler private constructor(
             TYPE_PREVIEW, TYPE_PREVIEW_ALSO_LIKE -> {
                 val fragment = target as DetailFragment
                 val papers   = extra as List<*>
-                PreviewHDActivity.start(fragment.requireContext(), pos, papers)
+                ActivityLauncher.openPreview(fragment.requireContext(), pos, papers)
             }
 
             else -> {
@@ -50,26 +50,26 @@ class ClickHandler private constructor(
 
                 // Every ColorItemView in the container is cleared before the clicked one is
                 // marked, so exactly one stays selected.
-                val container = view.onBinding.containerColors as LinearLayout
+                val container = view.binding.containerColors as LinearLayout
                 for (i in 0 until container.childCount) {
                     (container.getChildAt(i) as? ColorItemView)?.setColorSelected(false)
                 }
                 clicked.setColorSelected(true)
 
                 // 业务回调
-                (view.callback as PhotoTextCallback?)?.let { callback ->
+                (view.mCallback as PhotoTextCallback?)?.let { callback ->
                     when (callback.type) {
                         0 -> {
                             // Callback type 0 tints the preview background card; any other type
                             // recolors the preview text.
-                            val helper = CardViewHelper.of(callback.activity.binding.previewBackground)
+                            val helper = CardViewHelper.of(callback.activity.binding.containerEditInput)
                             helper.setCornerRadius(7.0f)
                             helper.setStrokeWidth(1.0f)
                             helper.setStrokeColor(R.color.white)
                             helper.setSolidColor(colorRes)
                         }
                         else -> {
-                            val textView = callback.activity.binding.previewText
+                            val textView = callback.activity.binding.editInput
                             // Throws if the application context holder has not been set.
                             val appContext = AppContextHolder.context
                                 ?: throw IllegalArgumentException("EMLibrary\u672a\u521d\u59cb\u5316")

@@ -15,7 +15,7 @@ import app.binding.PanelBinding
 import app.event.ScrollEvent
 import app.ext.toPx
 import app.model.WallpaperAsset
-import app.ui.dispatch.BaseFragment
+import app.base.BaseFragment
 import app.util.AssetFileHelper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.c_2
@@ -23,6 +23,7 @@ import com.prisanex.background.ui.custom.CustomBannerView
 import com.nortafen.emlibrary.custom.RoundedImageView
 import contract.PassthroughContract
 import kotlin.random.Random
+import org.greenrobot.eventbus.EventBus
 import wallpaper.hd.live.background.R
 import java.util.Calendar
 
@@ -74,10 +75,11 @@ class DetailFragment : BaseFragment<HomeFragmentBinding>() {
     val sectionCallback = BannerCallback(this)
 
     var lastUpdateTime: Long = 0
+    var lastScrollTime = 0L
     val pickLauncher = registerForActivityResult(PassthroughContract()) {
         // Only results newer than the last accepted time are taken, and the current clock time is
         // stored, not the result value. Starting from 0 lets the first positive result through.
-        if (lastUpdateTime >= it) return@registerForActivityResult
+        if (lastUpdateTime >= ((it as? Number)?.toLong() ?: 0L)) return@registerForActivityResult
 
         lastUpdateTime = System.currentTimeMillis()
     }
@@ -145,22 +147,22 @@ class DetailFragment : BaseFragment<HomeFragmentBinding>() {
                     scaleType = ImageView.ScaleType.CENTER_CROP
 
                     Glide.with(requireContext())
-                        .load(asset.thumbUrl)
-                        .i()
-                        .e()
+                        .load(asset.getThumbUrl())
+                        .centerCrop()
+                        .dontAnimate()
                         .into(this)
                     setCornerRadius(8f.toPx)
                     // The index is a position within limitTodayBest, and the last argument 0 marks
                     // this section; also like passes 1.
-                    setOnClickListener(WallpaperClickListener(this@DetailFragment, index, limitTodayBest, 0))
+                    setOnClickListener(ClickHandler(this@DetailFragment, index, limitTodayBest, 0))
                 }
                 imageView.parent?.let { // Xóa view cũ nếu có để tránh lỗi "already has a parent"
                     (it as ViewGroup).removeView(imageView)
                 }
-                (binding.scrollContainer.firstChild as LinearLayout).addView(imageView)
+                (binding.scrollContainer.header as LinearLayout).addView(imageView)
             }
             // See all gets only the capped list, so it shows at most eight items.
-            binding.scrollContainer.secondChild.setOnClickListener(SeeAllClickListener(this, limitTodayBest, 0))
+            binding.scrollContainer.body.setOnClickListener(SeeMoreClickListener(this, limitTodayBest, 0))
         } else {
             binding.scrollContainer.root.visibility = View.GONE
         }
@@ -174,12 +176,12 @@ class DetailFragment : BaseFragment<HomeFragmentBinding>() {
                 val imageView = RoundedImageView(requireContext()).apply {
                     scaleType = ImageView.ScaleType.CENTER_CROP
                     Glide.with(this)
-                        .load(asset.thumbUrl) // Sử dụng asset.thumbUrl
-                        .i()
-                        .e()
+                        .load(asset.getThumbUrl()) // Sử dụng asset.thumbUrl
+                        .centerCrop()
+                        .dontAnimate()
                         .into(this)
                     setCornerRadius(8f.toPx)
-                    setOnClickListener(WallpaperClickListener(this@DetailFragment, index, limitAlsoLike, 1))
+                    setOnClickListener(ClickHandler(this@DetailFragment, index, limitAlsoLike, 1))
                     layoutParams = GridLayout.LayoutParams().apply {
                         // A width of 0 with column weight 1f makes the columns share the grid
                         // width equally.
@@ -196,9 +198,9 @@ class DetailFragment : BaseFragment<HomeFragmentBinding>() {
                         rowSpec = GridLayout.spec(GridLayout.UNDEFINED)
                     }
                 }
-                (binding.gridContainer.secondChild as GridLayout).addView(imageView)
+                (binding.gridContainer.body as GridLayout).addView(imageView)
             }
-            binding.gridContainer.firstChild.setOnClickListener(SeeAllClickListener(this, limitAlsoLike, 1))
+            binding.gridContainer.header.setOnClickListener(SeeMoreClickListener(this, limitAlsoLike, 1))
         } else {
             binding.gridContainer.root.visibility = View.GONE
         }
@@ -206,7 +208,7 @@ class DetailFragment : BaseFragment<HomeFragmentBinding>() {
         binding.scrollView.setOnScrollChangeListener(ScrollChangeListener(this, 2))
         binding.containerDiy.setOnClickListener(com.applovin.mediation.nativeAds.a(this, 17))
 
-        bb.e_2.b().e(ScrollEvent(500L))
+        EventBus.getDefault().post(ScrollEvent(500L))
     }
 
     companion object {

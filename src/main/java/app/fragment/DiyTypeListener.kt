@@ -10,14 +10,14 @@ class DiyTypeListener(private val fragment: DetailFragment) : DiyTypeCallback {
         fragment.apply {
             // The chosen type is stored before navigation so the fragment can read it when the
             // result returns.
-            selectedDiyType = diyType
+            currentKey = diyType
             // Only "diy_gradient" opens the gradient screen directly; every other type goes
             // through resultLauncher to pick a photo.
             if (diyType == "diy_gradient"){
                 val appContext = requireContext()
                 appContext.startActivity(Intent(appContext,GradientColorActivity::class.java))
             } else {
-                resultLauncher.launch(Intent(requireActivity(),PhotoSelectActivity::class.java))
+                pickLauncher.launch(Intent(requireActivity(),PhotoSelectActivity::class.java))
             }
         }
     }

@@ -8,13 +8,13 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
-import app.adapter.PaperListAdapter
+import app.paper.PaperListAdapter
 import app.base.BaseFragment
 import app.binding.RecyclerBinding
-import app.bus.OnGrantedSubscribe
+import org.greenrobot.eventbus.Subscribe as OnGrantedSubscribe
 import app.event.DiyPapersRemovedEvent
 import app.event.FavPaperDeletedEvent
-import app.item.FavoriteItem
+import app.wallpaper.list.FavoriteItem
 import app.model.WallpaperAsset
 import app.util.dbDao
 import app.util.loadPropertiesFromStream
@@ -86,6 +86,7 @@ class FavoriteFragment : BaseFragment<RecyclerBinding>() {
                 val favoriteItem = FavoriteItem(requireContext(),paper)
                 // Each item shares resultCallback, so a delete in the preview comes back here.
                 favoriteItem.resultCallback = resultCallback
+                favoriteItem.clickListener = androidx.appcompat.app.i_2(this, 1)
                 tempList.add(favoriteItem)
             }
             adapter.setItems(tempList)
@@ -98,10 +99,10 @@ class FavoriteFragment : BaseFragment<RecyclerBinding>() {
         // Indices are collected from the end backwards, so removing them in that order keeps lower
         // indices valid.
         for (i in adapter.items.indices.reversed()) {
-            if ((adapter.items[i] as FavoriteItem).paper.isDiyCreated) {
+            if ((adapter.items[i] as FavoriteItem).asset.isDiyCreated) {
                 indexes.add(i)
                 // paperList is kept in step with the adapter by removing the same asset.
-                paperList.remove((adapter.items[i] as FavoriteItem).paper)
+                paperList.remove((adapter.items[i] as FavoriteItem).asset)
             }
         }
         adapter.removeItems(indexes)
@@ -117,9 +118,9 @@ class FavoriteFragment : BaseFragment<RecyclerBinding>() {
         for (i in adapter.items.indices.reversed()) {
             // Matching relies on WallpaperAsset equality between the event's papers and the
             // adapter items.
-            if (event.papers.contains((adapter.items[i] as FavoriteItem).paper)) {
+            if (event.papers.contains((adapter.items[i] as FavoriteItem).asset)) {
                 indexes.add(i)
-                paperList.remove((adapter.items[i] as FavoriteItem).paper)
+                paperList.remove((adapter.items[i] as FavoriteItem).asset)
             }
         }
         adapter.removeItems(indexes)
@@ -134,9 +135,9 @@ class FavoriteFragment : BaseFragment<RecyclerBinding>() {
             val list = result.data?.getParcelableArrayListExtra("deletedFavPapers",WallpaperAsset::class.java) ?: ArrayList()
             val indexes = ArrayList<Int>()
             for (i in adapter.items.indices.reversed()) {
-                if (list.contains((adapter.items[i] as FavoriteItem).paper)) {
+                if (list.contains((adapter.items[i] as FavoriteItem).asset)) {
                     indexes.add(i)
-                    paperList.remove((adapter.items[i] as FavoriteItem).paper)
+                    paperList.remove((adapter.items[i] as FavoriteItem).asset)
                 }
             }
             adapter.removeItems(indexes)
@@ -155,5 +156,9 @@ class FavoriteFragment : BaseFragment<RecyclerBinding>() {
         loadPapers()
         // Type 1 makes ScrollChangeListener cast this to FavoriteFragment.
         binding.list.setOnScrollChangeListener(ScrollChangeListener(this, 1))
+    }
+
+    companion object {
+        const val SCROLL_KIND = 1
     }
 }

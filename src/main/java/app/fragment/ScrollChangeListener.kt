@@ -2,7 +2,7 @@ package app.fragment
 
 import android.view.View
 import app.base.BaseFragment
-import app.bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.event.ScrollEvent
 
 /**
@@ -20,7 +20,7 @@ class ScrollChangeListener(private val target: BaseFragment<*>, private val type
                 // lastScrollTime lives on the fragment, so a new listener on the same fragment
                 // shares the window.
                 if (current - fragment.lastScrollTime > 20) {
-                    EventDispatcher.getInstance().post(ScrollEvent(0L))
+                    EventBus.getDefault().post(ScrollEvent(0L))
                     fragment.lastScrollTime = current
                 }
             }
@@ -28,7 +28,7 @@ class ScrollChangeListener(private val target: BaseFragment<*>, private val type
                 val fragment = target as CategoryFragment
                 val current = System.currentTimeMillis()
                 if (current - fragment.lastScrollTime > 20) {
-                    EventDispatcher.getInstance().post(ScrollEvent(0L))
+                    EventBus.getDefault().post(ScrollEvent(0L))
                     fragment.lastScrollTime = current
                 }
 
@@ -40,7 +40,7 @@ class ScrollChangeListener(private val target: BaseFragment<*>, private val type
                 fragment.binding.headerView.visibility = if (scrollY > 300) View.GONE else View.VISIBLE
                 val current = System.currentTimeMillis()
                 if (current - fragment.lastScrollTime > 20) {
-                    EventDispatcher.getInstance().post(ScrollEvent(0L))
+                    EventBus.getDefault().post(ScrollEvent(0L))
                     fragment.lastScrollTime = current
                 }
             }

@@ -2,7 +2,7 @@ package app.fragment
 
 import android.view.View
 import app.model.WallpaperAsset
-import com.prisanex.background.ui.CategoryPapersActivity
+import app.media.ActivityLauncher
 
 class SeeMoreClickListener constructor(
     private val fragment: DetailFragment,
@@ -18,10 +18,10 @@ class SeeMoreClickListener constructor(
                 TYPE_BEST -> {
                     // Both branches open the same screen with an empty string and a copy of the
                     // list, so later changes to list do not reach the started activity.
-                    CategoryPapersActivity.start(requireContext(), "", ArrayList(list))
+                    ActivityLauncher.openCategory(requireContext(), "", ArrayList(list))
                 }
                 else -> {
-                    CategoryPapersActivity.start(requireContext(), "", ArrayList(list))
+                    ActivityLauncher.openCategory(requireContext(), "", ArrayList(list))
                 }
             }
         }

@@ -17,7 +17,7 @@ class ActionClickListener(private val activity: PhotoTextActivity, private val a
                 activity.hideEditor()
             }
             2 -> {
-                activity.binding.editPanel.visibility = View.GONE
+                activity.binding.draggableView.visibility = View.GONE
                 activity.hideEditor()
             }
             3 -> {

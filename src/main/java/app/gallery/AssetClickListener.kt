@@ -4,7 +4,7 @@ import android.view.View
 import app.model.WallpaperAsset
 
 class AssetClickListener(
-    val presenter: LivePreviewPresenter,
+    val presenter: PreviewPagerAdapter,
     val item: WallpaperAsset,
     val caseId: Int
 ) : View.OnClickListener {

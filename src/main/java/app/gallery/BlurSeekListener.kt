@@ -11,7 +11,7 @@ class BlurSeekListener(
         if (!fromUser) return
         // Progress 0 gives alpha 1 and 100 gives 0, so 30 gives 0.7.
         val alpha = 1f - (progress / 100f)
-        activity.binding.blurImage.alpha = alpha
+        activity.binding.photoView.alpha = alpha
         activity.blurAmount = alpha
         activity.savedIndex = progress
     }

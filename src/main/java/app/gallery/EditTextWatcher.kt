@@ -16,7 +16,7 @@ class EditTextWatcher(
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         when (mode) {
             0 -> (target as PhotoTextActivity).apply {
-                binding.inputText.apply {
+                binding.editInput.apply {
                     // Typing clears the hint.
                     if (!hint.isNullOrEmpty()) hint = ""
                 }
@@ -33,7 +33,7 @@ class EditTextWatcher(
             0 -> (target as PhotoTextActivity).apply {
                 if (s.isNullOrEmpty()) {
                     // Emptying the field restores the hint.
-                    binding.inputText.hint = getString(R.string.hint_diy_text_input)
+                    binding.editInput.hint = getString(R.string.hint_diy_text_input)
                 }
             }
 

@@ -3,11 +3,11 @@ package app.gallery
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-class FunctionObserver(
+class FunctionObserver<T>(
     private val strategy: Int,
-    private val callbackFn: Function1<Any?, Unit>
-) : Observer<Any?>, FunctionAdapter {
-    override fun onChanged(value: Any?) {
+    private val callbackFn: Function1<T, Unit>
+) : Observer<T>, FunctionAdapter {
+    override fun onChanged(value: T) {
         callbackFn(value)
     }
 
@@ -33,6 +33,5 @@ class FunctionObserver(
         }
     }
 
-    override val functionDelegate: Function<*>
-        get() = callbackFn
+    override fun getFunctionDelegate(): Function<*> = callbackFn
 }

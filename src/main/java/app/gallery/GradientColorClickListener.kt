@@ -134,7 +134,7 @@ class GradientColorClickListener(
                         layoutParams1.columnSpec = GridLayout.spec(GridLayout.UNDEFINED, 1f)
                         layoutParams1.rowSpec = GridLayout.spec(GridLayout.UNDEFINED)
                         photoTextItemLayout1.layoutParams = layoutParams1
-                        (colorSelectDialog.binding.grid as GridLayout).addView(photoTextItemLayout1)
+                        (colorSelectDialog.binding.body as GridLayout).addView(photoTextItemLayout1)
                     }
                     // The change listener is attached only after every item has been added.
                     colorSelectDialog.listener = activity.changeListener
@@ -168,22 +168,22 @@ class GradientColorClickListener(
                 // The value is read back after the toggle, so the action receives the new
                 // visibility.
                 val isVisible = activity.previewVisible.value!!
-                activity.runWithImageFile(PreviewToggleAction(isVisible, 0))
+                activity.runWithImageFile(AssetFlagAction(isVisible, 0))
             }
 
             6 -> {
-                activity.runWithImageFile(GradientActivityAction(activity, 0))
+                activity.runWithImageFile(GradientDownloadCallback(activity, 0))
             }
 
             7 -> {
                 // The flag is set before the action runs, so it is already true when
                 // runWithImageFile executes.
                 activity.loadInProgress = true
-                activity.runWithImageFile(GradientActivityAction(activity, 1))
+                activity.runWithImageFile(GradientDownloadCallback(activity, 1))
             }
 
             else -> {
-                activity.runWithImageFile(GradientActivityAction(activity, 2))
+                activity.runWithImageFile(GradientDownloadCallback(activity, 2))
             }
         }
     }

@@ -31,7 +31,7 @@ class GradientColorStateAction(
      */
     fun applyState(flag: Boolean?) {
         when (kind) {
-            0 -> activity.viewBinding.loadingView.visibility =
+            0 -> activity.binding.loadingView.visibility =
                 if (flag!!) View.VISIBLE else View.GONE
 
             1 -> {
@@ -49,19 +49,19 @@ class GradientColorStateAction(
                     val dateStr = SimpleDateFormat("EEEE MMMM d", Locale.US)
                         .format(c.getTime())
                     val pair: Pair<String, String> = Pair(timeStr, dateStr)
-                    activity.viewBinding.timeText.text = pair.first
-                    activity.viewBinding.dateText.text = pair.second
+                    activity.binding.tvPreviewTime.text = pair.first
+                    activity.binding.tvPreviewDate.text = pair.second
                     // Both texts are set before the layout becomes visible.
-                    activity.viewBinding.clockLayout.visibility = View.VISIBLE
+                    activity.binding.clockLayout.visibility = View.VISIBLE
                 } else {
-                    activity.viewBinding.clockLayout.visibility = View.GONE
+                    activity.binding.clockLayout.visibility = View.GONE
                 }
                 // The icon is updated in both cases. The visible clock goes with iv_unpreview.
-                activity.viewBinding.previewIcon.setImageResource(
+                activity.binding.ivPreview.setImageResource(
                     if (flag) R.drawable.iv_unpreview else R.drawable.iv_preview)
             }
 
-            else -> activity.viewBinding.favoriteIcon.setImageResource(
+            else -> activity.binding.ivFavorite.setImageResource(
                 if (flag!!) R.drawable.iv_favorite else R.drawable.iv_unfavorite)
         }
     }

@@ -15,14 +15,14 @@ class PhotoBlurClickListener(
             1 -> {
                 // Alpha is read before progress changes. A non-zero progress becomes 0 with an
                 // opaque overlay, and zero restores savedIndex with blurAmount alpha.
-                activity.binding.blurOverlay.setAlpha(if (activity.binding.progressBar.progress != 0) 1.0f else activity.blurAmount)
-                activity.binding.progressBar.progress = if (activity.binding.progressBar.progress == 0) activity.savedIndex else 0
+                activity.binding.photoView.setAlpha(if (activity.binding.seekbar.progress != 0) 1.0f else activity.blurAmount)
+                activity.binding.seekbar.progress = if (activity.binding.seekbar.progress == 0) activity.savedIndex else 0
             }
             2 -> {
                 // 8 is View.GONE and 0 is View.VISIBLE.
                 activity.binding.loadingView.setVisibility(8)
-                activity.binding.previewContainer.setVisibility(0)
-                activity.binding.controlsView.setVisibility(0)
+                activity.binding.containerPhoto.setVisibility(0)
+                activity.binding.bottomOption.setVisibility(0)
             }
             4 -> {
                 // Flips the stored flag. The !! requires the state to have been set to a non-null

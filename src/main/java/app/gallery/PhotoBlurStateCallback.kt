@@ -26,17 +26,17 @@ class PhotoBlurStateCallback(
                     // e.g. "Monday March 4".
                     val date = SimpleDateFormat("EEEE MMMM d", Locale.US).format(calendar.time)
                     val pair = Pair(time, date)
-                    binding.timeText.text = pair.first
-                    binding.dateText.text = pair.second
-                    binding.previewLayout.visibility = View.VISIBLE
+                    binding.tvPreviewTime.text = pair.first
+                    binding.tvPreviewDate.text = pair.second
+                    binding.containerPreview.visibility = View.VISIBLE
                 } else {
-                    binding.previewLayout.visibility = View.GONE
+                    binding.containerPreview.visibility = View.GONE
                 }
                 // The preview icon follows the state in both branches.
-                binding.previewIcon.setImageResource(if (state) R.drawable.iv_unpreview else R.drawable.iv_preview)
+                binding.ivPreview.setImageResource(if (state) R.drawable.iv_unpreview else R.drawable.iv_preview)
             }
 
-            else -> binding.favoriteIcon.setImageResource(if (state) R.drawable.iv_favorite else R.drawable.iv_unfavorite)
+            else -> binding.ivFavorite.setImageResource(if (state) R.drawable.iv_favorite else R.drawable.iv_unfavorite)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.gallery
 
 import android.view.View
-import app.widget.CardViewHelper
+import m3.CardViewHelper
 import com.prisanex.background.ui.PhotoSelectActivity
 import wallpaper.hd.live.background.R
 
@@ -18,7 +18,7 @@ class PhotoSelectClickListener(
             // The !! throws if showAlbums has no value yet.
             activity.showAlbums.value = !activity.showAlbums.value!!
             if (activity.showAlbums.value!!) {
-                activity.albums.forEach(PhotoSelectLambda(activity, 0))
+                activity.albumMap.forEach(Function2Consumer(PhotoSelectLambda(activity, 0)))
                 // The card stays transparent while containerAlbums has no children.
                 CardViewHelper.of(activity.binding.albumCard).setColor(
                     if (activity.binding.containerAlbums.childCount == 0) R.color.transparent else R.color.album_select_color

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.BannerBinding
-import app.context.AppContextHolder
+import db.AppContextHolder
 import app.format.StringFormatUtils
 import app.log.ErrorEmitter
 import app.log.LogLineFormatter
@@ -16,7 +16,7 @@ import app.model.MediaData
 import app.type.PrimitiveKind
 import app.type.TypeCompatibilityChecker
 import app.type.TypeKindMapping
-import app.view.CardViewHelper
+import m3.CardViewHelper
 import banner.AlbumView
 import com.google.android.material.datepicker.d_2
 import com.prisanex.background.ui.PhotoSelectActivity
@@ -70,19 +70,19 @@ class PhotoSelectLambda(val context: Any, val caseId: Int) :
                                     // The first media item supplies the cover; an empty list gives
                                     // an empty string.
                                     val cover = p2.firstOrNull()?.uriStr ?: ""
-                                    com.bumptech.glide.b_2.e(al.context)
-                                        .j(cover).i().e().w(ivCover)
+                                    com.bumptech.glide.Glide.with(al.context)
+                                        .load(cover).centerCrop().dontAnimate().into(ivCover)
                                     al.album = p1
                                     tvAlbumName.text = p1
                                     tvPhotoCount.text = String.format(
                                         android.support.v4.media.a.g("(", p2.size, ")"),
                                         *arrayOf<Any>()
                                     )
-                                    (al.binding.ivSelect as ImageView).visibility =
+                                    (al.binding.icon as ImageView).visibility =
                                         if (binding.tvAlbumName.text == p1) View.VISIBLE else View.GONE
-                                    al.setMCallback(albumCallback)
+                                    al.mCallback = albumCallback
                                     // The last album row gets a bottom margin
-                                    if (binding.albumContainer.childCount == albums.size - 1) {
+                                    if (binding.containerAlbums.childCount == albumMap.size - 1) {
                                         val layoutParams = LinearLayout.LayoutParams(
                                             LinearLayout.LayoutParams.MATCH_PARENT,
                                             LinearLayout.LayoutParams.WRAP_CONTENT
@@ -94,7 +94,7 @@ class PhotoSelectLambda(val context: Any, val caseId: Int) :
                                         layoutParams.bottomMargin = (8.0f * ctx.resources.displayMetrics.density).toInt()
                                         al.setLayoutParams(layoutParams)
                                     }
-                                    binding.albumContainer.addView(al)
+                                    binding.containerAlbums.addView(al)
                                     return Unit
                                 }
                             }

@@ -48,18 +48,18 @@ class PhotoTextStateAction(
                     val dateStr = SimpleDateFormat("EEEE MMMM d", Locale.US)
                         .format(c.getTime())
                     val pair: Pair<String, String> = Pair(timeStr, dateStr)
-                    activity.binding.timeText.text = pair.first
-                    activity.binding.dateText.text = pair.second
+                    activity.binding.tvPreviewTime.text = pair.first
+                    activity.binding.tvPreviewDate.text = pair.second
                     // The clock is shown only after both texts are written.
                     activity.binding.clockLayout.visibility = View.VISIBLE
                 } else {
                     activity.binding.clockLayout.visibility = View.GONE
                 }
                 // This runs for both values. A shown clock pairs with iv_unpreview.
-                activity.binding.previewIcon.setImageResource(
+                activity.binding.ivPreview.setImageResource(
                     if (flag) R.drawable.iv_unpreview else R.drawable.iv_preview)
             }
-            else -> activity.binding.favoriteIcon.setImageResource(
+            else -> activity.binding.ivFavorite.setImageResource(
                 if (flag!!) R.drawable.iv_favorite else R.drawable.iv_unfavorite)
         }
     }

@@ -2,7 +2,7 @@ package app.gallery
 
 import android.view.View
 import d7.DownloadAction
-import d7.DownloadTaskController
+import d7.WallpaperActionDialog
 import app.util.AssetFileHelper
 import com.prisanex.background.ui.PreviewHDActivity
 
@@ -34,15 +34,15 @@ class PreviewHDClickListener(
                 }
             }
             3 -> {
-                val controller = DownloadTaskController.obtain(activity)
+                val controller = WallpaperActionDialog.obtain(activity)
                 controller?.setup(DownloadAction.DOWNLOAD, activity.asset)
-                controller?.callback = activity.backClickHandler
+                controller?.listener = activity.backClickHandler
             }
             4 -> {
                 activity.isPaused = true
-                val controller = DownloadTaskController.obtain(activity)
+                val controller = WallpaperActionDialog.obtain(activity)
                 controller?.setup(DownloadAction.SET, activity.asset)
-                controller?.callback = activity.backClickHandler
+                controller?.listener = activity.backClickHandler
             }
             else -> {
                 if (activity.asset.marked) {

@@ -2,7 +2,7 @@ package app.gallery
 
 import android.view.View
 import d7.DownloadAction
-import app.gallery2.ReviewRequest
+import d7.WallpaperActionDialog
 import app.util.AssetFileHelper
 import com.prisanex.background.ui.PreviewLiveActivity
 
@@ -18,7 +18,7 @@ class PreviewLiveClickListener(
         when (caseId) {
             0 -> {
                 with(activity) {
-                    handleBack()
+                    exitWithEvent()
                 }
             }
             1 -> {
@@ -31,7 +31,7 @@ class PreviewLiveClickListener(
             }
             2 -> {
                 with(activity) {
-                    val item = currentAsset
+                    val item = asset
                     // The flag is flipped before saving, so saveFavorite stores the new state.
                     item.downloading = !item.downloading
                     stateFavorite.value = item.downloading
@@ -46,8 +46,8 @@ class PreviewLiveClickListener(
             3 -> {
                 with(activity) {
                     // If obtain returns null, nothing is enqueued and no listener is attached.
-                    ReviewRequest.obtain(activity)?.apply {
-                        enqueue(DownloadAction.DOWNLOAD, activity.currentAsset)
+                    WallpaperActionDialog.obtain(activity)?.apply {
+                        setup(DownloadAction.DOWNLOAD, activity.asset)
                         listener = activity.pageSelectListener
                     }
                 }
@@ -56,15 +56,15 @@ class PreviewLiveClickListener(
                 with(activity) {
                     // Set even when obtain returns null below.
                     isLoaded = true
-                    ReviewRequest.obtain(activity)?.apply {
-                        enqueue(DownloadAction.SET, activity.currentAsset)
+                    WallpaperActionDialog.obtain(activity)?.apply {
+                        setup(DownloadAction.SET, activity.asset)
                         listener = activity.pageSelectListener
                     }
                 }
             }
             else -> {
                 with(activity) {
-                    val item = currentAsset
+                    val item = asset
                     // Assets already on disk are opened at once; otherwise progress is reset
                     // before the progress and downloading states turn on.
                     if (AssetFileHelper.isDownloaded(item)) {
@@ -75,8 +75,8 @@ class PreviewLiveClickListener(
                         stateDownloading.value = true
                         downloadAsset(
                             item,
-                            PreviewSuccessCallback(activity, item, 1),
-                            PreviewFailureCallback(activity, 1)
+                            PreviewLiveCallback(activity, item, 1),
+                            PreviewLiveResultAction(activity, 1)
                         )
                     }
                 }

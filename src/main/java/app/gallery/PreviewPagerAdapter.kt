@@ -4,11 +4,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseActivity
+import base.BaseActivity
 import app.model.WallpaperAsset
-import app.tasks.ItemClickListener
 import app.util.AssetFileHelper
-import app.view.CardViewHelper
+import m3.CardViewHelper
 import com.prisanex.background.ui.PreviewHDActivity
 import com.prisanex.background.ui.PreviewLiveActivity
 import java.text.SimpleDateFormat
@@ -26,7 +25,9 @@ class PreviewPagerAdapter private constructor(
 
     constructor(activity: PreviewLiveActivity, images: List<WallpaperAsset>) : this(1, activity, images)
 
-    var tag: Any? = null
+    var listener: Any? = null
+
+    val activity: BaseActivity get() = context
 
     override fun getItemCount(): Int {
         return when (strategy) {
@@ -57,9 +58,9 @@ class PreviewPagerAdapter private constructor(
 
                 if (!wallpaper.marked) {
                     val webpUrl = wallpaper.getWebpUrl()
-                    com.bumptech.glide.b_2.b(context as PreviewHDActivity).g(context).j(wallpaper.getWebpUrl()).i().e().w(holder.thumbnail)
+                    com.bumptech.glide.Glide.with(context as PreviewHDActivity).load(wallpaper.getWebpUrl()).centerCrop().dontAnimate().into(holder.thumbnail)
                 } else {
-                    com.bumptech.glide.b_2.e(holder.thumbnail.context).j(wallpaper.localPath).i().e().w(holder.thumbnail)
+                    com.bumptech.glide.Glide.with(holder.thumbnail.context).load(wallpaper.localPath).centerCrop().dontAnimate().into(holder.thumbnail)
                 }
 
                 // Current time as "HH:mm" and date as e.g. "Monday January 1"
@@ -77,7 +78,7 @@ class PreviewPagerAdapter private constructor(
                 CardViewHelper.of(holder.timeText).start()
                 CardViewHelper.of(holder.dateText).start()
 
-                holder.thumbnail.setOnClickListener(ItemClickListener(1, this, wallpaper))
+                holder.thumbnail.setOnClickListener(AssetClickListener(this, wallpaper, 1))
             }
             else -> {
                 val holder = holder as VideoHolder
@@ -108,9 +109,9 @@ class PreviewPagerAdapter private constructor(
                 holder.paperImage.setVisibility(if (isPlaying) View.GONE else View.VISIBLE)
 
                 wallpaper.getWebpUrl()
-                com.bumptech.glide.b_2.b(context as PreviewLiveActivity).g(context).j(wallpaper.getWebpUrl()).i().e().w(holder.paperImage)
+                com.bumptech.glide.Glide.with(context as PreviewLiveActivity).load(wallpaper.getWebpUrl()).centerCrop().dontAnimate().into(holder.paperImage)
 
-                holder.setPreviewItem(wallpaper)
+                holder.previewItem = wallpaper
                 holder.textureView.setOpaque(false)
                 holder.textureView.setSurfaceTextureListener(VideoSurfaceListener(holder))
             }

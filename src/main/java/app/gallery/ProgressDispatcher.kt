@@ -5,7 +5,7 @@ import app.util.ProgressListener
 import com.prisanex.background.ui.PreviewHDActivity
 import com.prisanex.background.ui.PreviewLiveActivity
 import kotlinx.coroutines.launch
-import app.base.BaseActivity
+import base.BaseActivity
 
 /**
  * kind 0 requires a PreviewHDActivity host. Any other kind casts to PreviewLiveActivity, and a
@@ -53,7 +53,7 @@ class ProgressDispatcher(
             }
             else -> {
                 val activity = host as PreviewLiveActivity
-                activity.scope.launch { ProgressUpdateCoroutine(current, total, finished, activity, task, onComplete).invoke() }
+                activity.scope.launch { updateProgress(current, total, finished, activity, task, onComplete) }
             }
         }
     }

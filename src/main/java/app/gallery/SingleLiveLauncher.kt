@@ -10,7 +10,9 @@ import app.model.WallpaperAsset
  * Starts SingleLivePaperActivity for the given asset, serialized
  * into a Bundle under key "KEY_ASSET".
  */
-class SingleLiveLauncher(val activity: PreviewLiveActivity) {
+class SingleLiveLauncher(val activity: PreviewLiveActivity) : AssetSelectionListener {
+
+    override fun onAssetSelected(asset: WallpaperAsset) = openSingleLive(asset)
 
     fun openSingleLive(asset: WallpaperAsset) {
         val intent = Intent(activity, SingleLivePaperActivity::class.java)

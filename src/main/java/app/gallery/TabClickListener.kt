@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.drawerlayout.widget.DrawerLayout
 import app.binding.DrawerMainBinding
 import app.store.SwitchingLambda
-import app.util.ClearCacheThenRun
+import app.util.clearCacheThenRun
 import com.prisanex.background.ui.MainActivity
 import kotlinx.coroutines.launch
 
@@ -44,12 +44,11 @@ class TabClickListener(
             }
             3 -> {
                 val drawerLayout = activity.binding.start as DrawerLayout
-                drawerLayout.m(activity.binding.top as LinearLayout)
+                drawerLayout.openDrawer(activity.binding.top as LinearLayout)
             }
             6 -> {
-                // The tab switch with code 4 is handed to ClearCacheThenRun rather than run
-                // directly, and it runs in the activity's scope.
-                activity.scope.launch { ClearCacheThenRun(activity, SwitchingLambda(activity, 4)).invoke() }
+                // SwitchingLambda kind 4 runs after clearCacheThenRun, in the activity's scope.
+                activity.scope.launch { clearCacheThenRun(activity) { SwitchingLambda(activity, 4).invoke() } }
             }
             5 -> {
                 // Any failure while starting the mail chooser is only logged, so the click never
@@ -74,7 +73,7 @@ class TabClickListener(
             else -> {
                 // Every code not matched above, including negatives and 7 or higher, opens the
                 // privacy policy.
-                app.media.AppConstants.openPrivacyPolicy(activity)
+                app.media.BrowseLauncher.openPrivacyPolicy(activity)
             }
         }
     }

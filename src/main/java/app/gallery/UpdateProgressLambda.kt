@@ -1,7 +1,7 @@
 package app.gallery
 
 import com.prisanex.background.ui.PreviewHDActivity
-import app.format.DimenUtils
+import app.util.DimenUtils
 import app.model.WallpaperAsset
 
 class UpdateProgressLambda(

@@ -14,7 +14,7 @@ import wallpaper.hd.live.background.R
  * Holds one preview row's player, video surface and overlay views. Views are looked up once here;
  * mediaPlayer and previewItem stay null until a row is bound.
  */
-class VideoHolder(@JvmField val adapter: LivePreviewPresenter, view: View) : RecyclerView.ViewHolder(view) {
+class VideoHolder(@JvmField val adapter: PreviewPagerAdapter, view: View) : RecyclerView.ViewHolder(view) {
     @JvmField
     var mediaPlayer: MediaPlayer? = null
 

@@ -2,7 +2,7 @@ package app.gallery2
 
 import androidx.recyclerview.widget.DivLinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.config.ConfigHelper
+import android.view.View
 import app.gallery.layout.GalleryAlignment
 import app.gallery.layout.GalleryLayoutListener
 import app.gallery.layout.GalleryLayoutManager
@@ -15,7 +15,7 @@ import app.patch.DivPatchCache
 import app.state.DivStateEntry
 import app.util.DivBaseBinder
 import app.util.DivUtils
-import app.view.BindingContext
+import binding.BindingContext
 import app.view.DivViewCreator
 import blur.DivRecyclerView
 import blur.InterceptTouchHandler
@@ -138,7 +138,7 @@ class DivGalleryBinder(
             val offset = if (state != null) {
                 state.offset
             } else {
-                if (ConfigHelper.isRtl(view)) {
+                if (view.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
                     view.paddingRight
                 } else {
                     view.paddingLeft

@@ -47,10 +47,10 @@ import primitives.IntList
 class TaggedHandler(
     @JvmField val tag: Int,
 ) :
-    ListValidator,
-    Predicate,
+    ListValidator<Any?>,
+    Predicate<Any?>,
     EventListener,
-    BundleCreator,
+    BundleCreator<Bundled>,
     Action,
     com.google.android.material.textfield.x_2,
     Reporter,

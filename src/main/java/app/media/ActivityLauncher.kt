@@ -10,7 +10,7 @@ import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Bundle
 import app.array.ArraySlice
-import app.base.BaseActivity
+import base.BaseActivity
 import app.bytes.ByteArrayResource
 import app.bytes.MediaDataInitializer
 import app.cea.Cea608SubtitleDecoder
@@ -23,7 +23,7 @@ import app.decoder.FrameDecoder
 import d7.RateDialog
 import app.drawable.AnimatedDrawable
 import app.dvb.MultiFormatSubtitleDecoder
-import app.format.TrackFormat
+import player.TrackFormat
 import app.model.WallpaperAsset
 import app.options.DecodeOptions
 import app.pgs.PgsSubtitleDecoder
@@ -86,7 +86,7 @@ class ActivityLauncher(@JvmField var variant: Int) : LoaderFactory, FileStreamOp
             return try {
                 val context: Context = d_2.a_4
                 val uri = buildUri(context, null)
-                context.contentResolver.call(uri, str, null, bundle)
+                context.contentResolver.call(uri, str!!, null, bundle)
             } catch (th: Throwable) {
                 d_2.a("", "")
                 d_2.a("", "")
@@ -331,7 +331,7 @@ class ActivityLauncher(@JvmField var variant: Int) : LoaderFactory, FileStreamOp
         for (asset in paperList) {
             copies.add(WallpaperAsset.copyOf(asset as WallpaperAsset))
         }
-        PreviewHDActivity.pendingPaperList = copies
+        PreviewHDActivity.assetList = copies
         val intent = Intent(context, PreviewHDActivity::class.java)
         intent.putExtra("INDEX", index)
         intent.putExtra("SEND_UNFAV_EVENT", sendUnfavEvent)

@@ -2,24 +2,81 @@ package app.model
 
 import com.bumptech.glide.e_2
 import com.prisanex.background.MyApplication
-import util.ConfigHelper
+import app.util.readProperty
 import wallpaper.hd.live.background.R
+import android.os.Parcel
+import android.os.Parcelable
 import java.io.InputStream
 import java.io.Serializable
 import java.util.LinkedHashMap
 
 class WallpaperAsset(
-    val mUrl: String,
-    val mCategory: String,
-    val addTime: Long,
-    val mType: String,
-    val marked: Boolean,
-    val mLocalPath: String,
-) : Serializable {
+    fullUrl: String,
+    type: String,
+    size: Long,
+    fileType: String,
+    isDiyCreated: Boolean,
+    localPath: String,
+) : Serializable, Parcelable {
+    val mUrl: String = fullUrl
+    val mCategory: String = type
+    val addTime: Long = size
+    val mType: String = fileType
+    val marked: Boolean = isDiyCreated
+    val mLocalPath: String = localPath
     var downloading: Boolean = false
     var selected = false
 
+    // Other names the screens use for the same values.
+    val url get() = mUrl
+    val category get() = mCategory
+    val size get() = addTime
+    val formattedSize_ get() = addTime
+    val type get() = mType
+    val isDiyCreated get() = marked
+    val isRemote get() = marked
+    val localPath get() = mLocalPath
+    val remoteUrl get() = mLocalPath
+    var isFavorite: Boolean
+        get() = downloading
+        set(value) { downloading = value }
+    var localData_: Boolean
+        get() = downloading
+        set(value) { downloading = value }
+    val thumbUrl: String
+        @JvmName("thumbUrlProperty") get() = getThumbUrl()
+
+    fun imageUrl() = getWebpUrl()
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(mUrl)
+        parcel.writeString(mCategory)
+        parcel.writeLong(addTime)
+        parcel.writeString(mType)
+        parcel.writeInt(if (marked) 1 else 0)
+        parcel.writeString(mLocalPath)
+    }
+
     companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<WallpaperAsset> {
+            override fun createFromParcel(parcel: Parcel) = WallpaperAsset(
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readLong(),
+                parcel.readString() ?: "",
+                parcel.readInt() != 0,
+                parcel.readString() ?: ""
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<WallpaperAsset>(size)
+        }
+
+        @JvmStatic
+        fun copyOf(source: WallpaperAsset) = copy(source)
+
         @JvmStatic
         fun copy(source: WallpaperAsset): WallpaperAsset {
             return WallpaperAsset(
@@ -34,14 +91,14 @@ class WallpaperAsset(
     }
 
     fun stripHost(): String {
-        var map: LinkedHashMap<String, Any>? = null
+        var map: LinkedHashMap<String, String>? = null
         // An unreadable config leaves the map null, so the host falls back to ""
         try {
             val stream: InputStream = MyApplication.getAppContext().resources.openRawResource(R.raw.wallpaper_info)
             map = e_2.o1(stream)
         } catch (e: Throwable) {
         }
-        val host = ConfigHelper.getString(map, "", "host")
+        val host = readProperty(map, "", "host")
         // replace removes every occurrence of the host, not only a leading one.
         return mUrl.replace(host, "")
     }

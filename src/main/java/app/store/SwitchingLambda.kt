@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.room.p0_2
 import com.prisanex.background.ui.MainActivity
 import db.AppContextHolder
-import event.DiyPapersRemovedEvent
+import app.event.DiyPapersRemovedEvent
 import java.io.File
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
@@ -24,7 +24,7 @@ class SwitchingLambda(
      * Each kind casts target to its own type, so a target of the wrong type fails with
      * ClassCastException.
      */
-    override fun invoke(): Any? = when (kind) {
+    override fun invoke(): Any? { return when (kind) {
         0 -> {
             val file = (target as DataStoreImpl).produceFile()
             val absolutePath = file.absolutePath
@@ -173,7 +173,7 @@ class SwitchingLambda(
                 null
             }
         }
-    }
+    } }
 
     /**
      * Kinds 12 and 17 both land here. For example, prefix "a", infix "b", suffix "c" gives
@@ -206,7 +206,7 @@ class SwitchingLambda(
                     ).show()
                     com.bumptech.glide.e_2.dbDao.openHelper.writableDatabase.execSQL("DELETE FROM favorite_paper WHERE file_category = 'diyCreate'")
                     // Posted after execSQL returns, so receivers see the rows already deleted.
-                    bb.e_2.b().e(DiyPapersRemovedEvent())
+                    org.greenrobot.eventbus.EventBus.getDefault().post(DiyPapersRemovedEvent())
                 }
             }
 

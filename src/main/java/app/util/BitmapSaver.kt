@@ -8,7 +8,9 @@ import android.view.View
 import com.prisanex.background.MyApplication
 import java.io.File
 import java.io.FileOutputStream
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 suspend fun saveBitmap(view: View, onSaved: (Bitmap, File?) -> Unit) {
@@ -51,5 +53,12 @@ suspend fun saveBitmap(view: View, onSaved: (Bitmap, File?) -> Unit) {
     } finally {
         // The stream closes only after onSaved has returned.
         outStream?.close()
+    }
+}
+
+/** Renders [view] to a file off the main thread; [callback] gets the result on the main thread. */
+fun saveViewBitmap(scope: CoroutineScope, view: View, callback: (Bitmap, File?) -> Any?) {
+    scope.launch(Dispatchers.IO) {
+        saveBitmap(view) { bitmap, file -> callback(bitmap, file) }
     }
 }

@@ -1,7 +1,7 @@
 package app.util
 
 import android.app.Activity
-import app.gallery2.ReviewRequest
+import g5.ReviewRequest
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
@@ -10,7 +10,7 @@ import com.ironsource.zu
 
 class ReviewFlowListener(
     private val manager: ReviewManager, private val activity: Activity,
-    private val callback: ReviewRequest.ReviewCallback
+    private val callback: ReviewRequest
 ) : OnCompleteListener<Any> {
     override fun onComplete(task: Task<Any>) {
         // A failed review-info request ends here silently; the review flow launches only once a

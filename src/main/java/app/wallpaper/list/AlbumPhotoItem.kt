@@ -11,7 +11,7 @@ import app.model.MediaData
 import app.paper.PaperListAdapter
 import app.paper.item.PaperItem
 import com.nortafen.emlibrary.custom.RoundedImageView
-import emlibrary.EmLibrary
+import db.AppContextHolder as EmLibrary
 import wallpaper.hd.live.background.R
 
 /**
@@ -60,11 +60,11 @@ class AlbumPhotoItem(val context: Context, val mediaData: MediaData) :
         }
         val data = mediaData
         val displayName = data.displayName
-        com.bumptech.glide.b_2.e(context)
-            .j(data.uriStr)
-            .i()
-            .e()
-            .w(albumHolder.binding.content as RoundedImageView)
+        com.bumptech.glide.Glide.with(context)
+            .load(data.uriStr)
+            .centerCrop()
+            .dontAnimate()
+            .into(albumHolder.binding.content as RoundedImageView)
         (albumHolder.binding.content as RoundedImageView)
             .setOnClickListener(com.applovin.mediation.nativeAds.a(this, 18))
     }

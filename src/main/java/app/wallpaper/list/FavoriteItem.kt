@@ -4,14 +4,17 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.appcompat.app.i_2
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.FrameBinding
 import app.model.WallpaperAsset
 import app.paper.PaperListAdapter
 import app.paper.item.PaperItem
-import app.wallpaper.click.WallpaperClickListener
+import d7.ItemClickListener
 import com.nortafen.emlibrary.custom.RoundedImageView
-import emlibrary.EmLibrary
+import db.AppContextHolder as EmLibrary
 import wallpaper.hd.live.background.R
 
 /**
@@ -29,7 +32,9 @@ class FavoriteItem(
     var topMarginDp: Float = 0f
 
 
-    var clickListener: PreviewAssetAction? = null
+    var clickListener: i_2? = null
+
+    var resultCallback: ActivityResultCallback<ActivityResult>? = null
 
     override fun createViewHolder(view: View, adapter: PaperListAdapter): RecyclerView.ViewHolder {
         // A layout without iv_wallpaper fails here with its resource name. The root must be a
@@ -63,13 +68,13 @@ class FavoriteItem(
         val asset = asset
         val thumbUrl = asset.getThumbUrl()
         // A marked asset loads from its local path, and any other asset loads its thumbnail URL.
-        com.bumptech.glide.b_2.e(context)
-            .j(if (asset.marked) asset.localPath else asset.getThumbUrl())
-            .i()
-            .e()
-            .w(favoriteHolder.binding.content as RoundedImageView)
+        com.bumptech.glide.Glide.with(context)
+            .load(if (asset.marked) asset.localPath else asset.getThumbUrl())
+            .centerCrop()
+            .dontAnimate()
+            .into(favoriteHolder.binding.content as RoundedImageView)
         (favoriteHolder.binding.content as RoundedImageView)
-            .setOnClickListener(WallpaperClickListener(this, position, 1))
+            .setOnClickListener(ItemClickListener(this, position, 1))
     }
 
     override fun getLayoutId(): Int = R.layout.layout_fav_item_wallpaper

@@ -58,7 +58,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.jvm.functions.Function0;
 
-import widget.CardViewHelper;
+import m3.CardViewHelper;
 
 import tasks.ErrorEventTask;
 import tasks.PendingHandler;

@@ -1,14 +1,10 @@
 package com.prisanex.background.ui
 
-import android.os.Build
 import android.os.Bundle
 import androidx.core.content.ContextCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import base.BaseActivity
 import app.binding.WebBinding
-import app.drawing.Api26WindowInsets
-import app.drawing.Api30WindowInsets
-import app.drawing.LegacyWindowInsets
-import insets.InsetsTarget
 import wallpaper.hd.live.background.R
 
 class BrowseActivity : BaseActivity() {
@@ -28,17 +24,7 @@ class BrowseActivity : BaseActivity() {
         window.statusBarColor = ContextCompat.getColor(this, R.color.white)
         binding.content.setBackgroundColor(getColor(R.color.white))
 
-        val insetsTarget = InsetsTarget(binding.root)
-        // The branches run newest to oldest, so the API 30 controller wins wherever it exists,
-        // with O next and the legacy class below O.
-        val controller =
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                Api30WindowInsets(window.insetsController, insetsTarget).also { it.window = window }
-            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                Api26WindowInsets(window, insetsTarget)
-            } else {
-                LegacyWindowInsets(window, insetsTarget)
-            }
+        val controller = WindowInsetsControllerCompat(window, binding.root)
         // The status bar is white, so light-bar appearance is requested to keep its icons
         // readable.
         controller.isAppearanceLightStatusBars = true

@@ -1,6 +1,6 @@
 package com.prisanex.background.ui
 
-import adapters.PaperListAdapter
+import app.paper.PaperListAdapter
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -24,7 +24,7 @@ class CategoryPapersActivity : BaseActivity() {
     private lateinit var binding: CardBinding
     private val adapter = PaperListAdapter()
     private var categoryName = ""
-    private var papers = arrayListOf<WallpaperAsset>()
+    var papers = arrayListOf<WallpaperAsset>()
     private val itemStyleHelper = androidx.appcompat.app.i_2(this, 0)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -73,7 +73,7 @@ class CategoryPapersActivity : BaseActivity() {
                 item.clickListener = itemStyleHelper
                 items.add(item)
             }
-            adapter.submitList(items)
+            adapter.setItems(items)
         }
 
         binding.icon.setOnClickListener {

@@ -14,12 +14,12 @@ import app.gallery.ResultCallbackLambda
 import app.model.WallpaperAsset
 import app.util.saveViewBitmap
 import base.BaseActivity
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.bumptech.glide.e_2
 import com.prisanex.background.MyApplication
-import config.ConfigHelper
+import app.util.readProperty
 import wallpaper.hd.live.background.R
-import widget.CardViewHelper
+import m3.CardViewHelper
 import java.io.File
 import kotlinx.coroutines.MainScope
 
@@ -94,9 +94,9 @@ class GradientColorActivity : BaseActivity() {
                 null
             }
             // With a host value h and suffix "12", the URL is h + "/res2/gradientcolor/12.webp".
-            b_2.b(this).g(this).j(
-                ConfigHelper.getStringValue(props, "", "host") + "/res2/gradientcolor/" + resourceName + ".webp"
-            ).i().e().w(binding.gradientView)
+            Glide.with(this).load(
+                readProperty(props, "", "host") + "/res2/gradientcolor/" + resourceName + ".webp"
+            ).centerCrop().dontAnimate().into(binding.gradientView)
         } catch (e: Exception) {
             // ignored: the preview keeps its current image
         }

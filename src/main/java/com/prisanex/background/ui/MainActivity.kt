@@ -2,10 +2,8 @@ package com.prisanex.background.ui
 
 import android.os.Bundle
 
-import androidx.fragment.app.BackStackRecord
-
-import b7.DeferredTabAction
-import b7.TabClickListener
+import app.gallery.DeferredTabAction
+import app.gallery.TabClickListener
 
 import com.applovin.impl.tu
 import com.bumptech.glide.e_2
@@ -19,13 +17,15 @@ import kotlinx.coroutines.cancel
 
 import m3.CardViewHelper
 
-import v2.BaseActivity
+import base.BaseActivity
 
+import app.binding.BannerBinding
 import app.binding.DrawerBinding
+import app.binding.DrawerMainBinding
 
 import wallpaper.hd.live.background.R
 
-import x6.ScrollEvent
+import app.event.ScrollEvent
 
 import db.AppContextHolder
 
@@ -48,39 +48,39 @@ class MainActivity : BaseActivity() {
         binding = DrawerBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        e_2.h1(this, binding.bottom.containerNavi)
+        e_2.h1(this, (binding.bottom as DrawerMainBinding).containerNavi)
 
         AppContextHolder.shouldShowFullScreenAd("is_entered_home")
-        binding.bottom.customBlur.setBlurParent(binding.bottom.fragmentContainer)
+        (binding.bottom as DrawerMainBinding).blurShadow.targetView = (binding.bottom as DrawerMainBinding).fragmentContainer
         // Posted so the action runs after the first layout pass, when view sizes are known.
         binding.top.post(DeferredTabAction(this, 1))
-        val tabsBackground = CardViewHelper.of(binding.bottom.tabsMainBottom)
+        val tabsBackground = CardViewHelper.of((binding.bottom as DrawerMainBinding).tabsMainBottom)
         tabsBackground.strokeWidth(1f)
         tabsBackground.strokeColor(R.color.white_40)
         tabsBackground.cornerRadius(10f)
         tabsBackground.backgroundColor(R.color.tab_bg_color)
 
-        binding.bottom.root.post(DeferredTabAction(this, 0))
+        (binding.bottom as DrawerMainBinding).root.post(DeferredTabAction(this, 0))
 
         // The home tab is selected on every creation; if the manager already holds it, the
         // existing instance is shown instead of a second one being added.
         switchTab(homeFragmentTag)
 
-        binding.bottom.containerTabHome.setOnClickListener(TabClickListener(this, 0))
-        binding.bottom.containerTabCategories.setOnClickListener(TabClickListener(this, 1))
-        binding.bottom.containerTabFavorite.setOnClickListener(TabClickListener(this, 2))
-        binding.bottom.btnMenu.setOnClickListener(TabClickListener(this, 3))
+        (binding.bottom as DrawerMainBinding).containerTabHome.setOnClickListener(TabClickListener(this, 0))
+        (binding.bottom as DrawerMainBinding).containerTabCategories.setOnClickListener(TabClickListener(this, 1))
+        (binding.bottom as DrawerMainBinding).containerTabFavorite.setOnClickListener(TabClickListener(this, 2))
+        (binding.bottom as DrawerMainBinding).btnMenu.setOnClickListener(TabClickListener(this, 3))
 
-        binding.middle.frame.setOnClickListener(TabClickListener(this, 4))
-        binding.middle.label.setOnClickListener(TabClickListener(this, 5))
-        binding.middle.image.setOnClickListener(TabClickListener(this, 6))
-        binding.middle.icon.setOnClickListener(TabClickListener(this, 7))
+        (binding.middle as BannerBinding).frame.setOnClickListener(TabClickListener(this, 4))
+        (binding.middle as BannerBinding).label.setOnClickListener(TabClickListener(this, 5))
+        (binding.middle as BannerBinding).image.setOnClickListener(TabClickListener(this, 6))
+        (binding.middle as BannerBinding).icon.setOnClickListener(TabClickListener(this, 7))
     }
 
     fun switchTab(fragmentTag: String) {
         val fragmentManager = supportFragmentManager
-        val currentFragment = fragmentManager.B(fragmentTag)
-        val fragmentTransaction = BackStackRecord(fragmentManager)
+        val currentFragment = fragmentManager.findFragmentByTag(fragmentTag)
+        val fragmentTransaction = fragmentManager.beginTransaction()
 
         if (currentFragment == null) {
             val newFragment = when (fragmentTag) {
@@ -89,23 +89,23 @@ class MainActivity : BaseActivity() {
                 favoriteFragmentTag -> FavoriteFragment()
                 else -> return
             }
-            fragmentTransaction.c(R.id.fragment_container, newFragment, fragmentTag, 2)
+            fragmentTransaction.replace(R.id.fragment_container, newFragment, fragmentTag)
         } else {
             // An existing fragment is shown again rather than recreated, so its state survives tab
             // switches; the favorites list is reloaded each time because it may have changed while
             // hidden.
-            fragmentTransaction.i(currentFragment)
+            fragmentTransaction.show(currentFragment)
             (currentFragment as? FavoriteFragment)?.loadPapers()
         }
 
         // Every fragment other than the selected one is hidden, so only one tab's fragment is
         // visible at a time even though all created ones stay in the manager.
-        for (fragment in fragmentManager.c.f()) {
+        for (fragment in fragmentManager.fragments) {
             if (fragment.tag != fragmentTag) {
-                fragmentTransaction.g(fragment)
+                fragmentTransaction.hide(fragment)
             }
         }
-        fragmentTransaction.e(false)
+        fragmentTransaction.commit()
 
         val title = when (fragmentTag) {
             homeFragmentTag -> getString(R.string.text_wallpaper)
@@ -113,10 +113,10 @@ class MainActivity : BaseActivity() {
             favoriteFragmentTag -> getString(R.string.text_favorite)
             else -> ""
         }
-        binding.bottom.tvTitle.text = title
+        (binding.bottom as DrawerMainBinding).tvTitle.text = title
         // The blur is refreshed after a short delay so it samples the newly shown fragment rather
         // than the previous one.
-        binding.bottom.customBlur.post(tu(this, 200L, 5))
+        (binding.bottom as DrawerMainBinding).blurShadow.post(tu(this, 200L, 5))
     }
 
     override fun onDestroy() {
@@ -129,9 +129,9 @@ class MainActivity : BaseActivity() {
         scope.cancel()
     }
 
-    @bb.k_2
+    @org.greenrobot.eventbus.Subscribe
     fun onTabBlurEvent(event: ScrollEvent) {
-        binding.bottom.customBlur.post(tu(this, event.delayMillis, 5))
+        (binding.bottom as DrawerMainBinding).blurShadow.post(tu(this, event.delayMillis, 5))
     }
 
     companion object {

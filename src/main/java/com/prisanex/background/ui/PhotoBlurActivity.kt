@@ -9,35 +9,40 @@ import androidx.appcompat.app.f0_2
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.MutableLiveData
+import app.gallery.AssetFlagAction
+import app.gallery.DownloadResultCallback
+import app.gallery.ErrorFinishCoroutine
+import app.gallery.PhotoBlurStateCallback
+import app.util.AssetFileHelper
 import base.BaseActivity
 import blur.blurPhotoInBackground
 import com.bumptech.glide.Glide
 import com.bumptech.glide.e_2
 import config.AppConstants
 import databinding.ActivityPhotoBlurPaperBinding
-import helper.CardViewHelper
+import m3.CardViewHelper
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import model.WallpaperAsset
+import app.model.WallpaperAsset
 import transformation.BlurTransformation
 import wallpaper.hd.live.background.R
 import java.io.File
 
 class PhotoBlurActivity : BaseActivity() {
 
-    private lateinit var binding: ActivityPhotoBlurPaperBinding
+    lateinit var binding: ActivityPhotoBlurPaperBinding
 
     private val scope = MainScope()
 
-    private val loadingState = MutableLiveData(false)
-    private val visibleState = MutableLiveData(true)
-    private val previewState = MutableLiveData(false)
+    val loadingState = MutableLiveData(false)
+    val visibleState = MutableLiveData(true)
+    val previewState = MutableLiveData(false)
 
-    private var photoFile: File? = null
-    private var blurFilter: WallpaperAsset? = null
-    private var blurAmount = 1f
-    private var savedIndex = 0
-    private var isProcessing = false
+    var photoFile: File? = null
+    var blurFilter: WallpaperAsset? = null
+    var blurAmount = 1f
+    var savedIndex = 0
+    var isProcessing = false
 
     private val wallpaperChangeReceiver = f0_2(this, 6)
 
@@ -72,7 +77,7 @@ class PhotoBlurActivity : BaseActivity() {
             CardViewHelper.attach(binding.tvPreviewTime).start()
 
             Glide.with(this).load(photoUri).transform(BlurTransformation()).into(binding.blurView)
-            Glide.with(this).load(photoUri).i().e().into(binding.photoView)
+            Glide.with(this).load(photoUri).centerCrop().dontAnimate().into(binding.photoView)
 
             loadingState.observe(this) { isLoading ->
                 if (isLoading) {
@@ -167,12 +172,36 @@ class PhotoBlurActivity : BaseActivity() {
         unregisterReceiver(wallpaperChangeReceiver)
     }
 
+    private suspend fun prepareDefaultPhoto(activity: PhotoBlurActivity) = ErrorFinishCoroutine(activity).execute()
+
+    /** Copies the render into the shared pictures, then tells the outcome. */
+    fun savePhotoToInternalStorage(file: File) {
+        val asset = blurFilter ?: return
+        AssetFileHelper.handleAssetAsync(scope, asset) { saved ->
+            if (saved) DownloadResultCallback(this, 0)(file, asset) else DownloadResultCallback(this, 0)(null, null)
+        }
+    }
+
+    fun setWallpaper(file: File) {
+        isProcessing = true
+        DownloadResultCallback(this, 1)(file, blurFilter)
+    }
+
+    fun sharePhoto(file: File) {
+        DownloadResultCallback(this, 2)(file, blurFilter)
+    }
+
+    fun saveFavoritePhoto(file: File) {
+        AssetFlagAction(true, 1)(file, blurFilter)
+        PhotoBlurStateCallback(this, 2)(true)
+    }
+
     /**
      * Runs the action at once when a blurred file and its asset are both cached. Otherwise it
      * shows the loading view, renders a new blur, caches both results and then runs the action
      * with them.
      */
-    private fun applyBlurWhenReady(function: (File, WallpaperAsset) -> Unit) {
+    fun applyBlurWhenReady(function: (File, WallpaperAsset) -> Unit) {
         val file = photoFile
         if (file != null) {
             val asset = blurFilter

@@ -12,29 +12,29 @@ import androidx.lifecycle.MutableLiveData
 
 import app.binding.PhotoTextBinding
 
-import callbacks.ObserverAdapter
-import callbacks.PhotoReadyCallback
-import callbacks.PhotoTextCallback
-import callbacks.PhotoTextClickListener
-import callbacks.PhotoTextStateObserver
-import callbacks.PhotoTextTouchListener
-import callbacks.PhotoTextWatcher
-import callbacks.SimpleClickListener
-import callbacks.handleMissingPhoto
+import app.gallery.FunctionObserver as ObserverAdapter
+import app.gallery.ResultCallbackLambda as PhotoReadyCallback
+import app.callback.PhotoTextCallback
+import app.gallery.ActionClickListener as PhotoTextClickListener
+import app.gallery.PhotoTextStateAction as PhotoTextStateObserver
+import app.gallery.PhotoTextTouchListener
+import app.gallery.EditTextWatcher as PhotoTextWatcher
+import app.gallery.NoArgClickListener as SimpleClickListener
+import app.gallery.PhotoTextCloseAction
 
 import com.bumptech.glide.e_2
-import com.bumptech.glide.n_2
+import com.bumptech.glide.Glide
 import com.prisanex.background.ui.custom.ColorSelectView
 
-import helper.CardViewHelper
+import m3.CardViewHelper
 
 import base.BaseActivity
 
-import utils.saveViewToFile
+import app.util.saveViewBitmap as saveViewToFile
 
 import wallpaper.hd.live.background.R
 
-import model.WallpaperAsset
+import app.model.WallpaperAsset
 
 import java.io.File
 import java.util.ArrayList
@@ -94,7 +94,7 @@ class PhotoTextActivity : BaseActivity() {
         // attached in this case.
         if (url.isEmpty()) {
             scope.launch {
-                handleMissingPhoto(this@PhotoTextActivity)
+                PhotoTextCloseAction(this@PhotoTextActivity).invoke(this)
             }
         } else {
             val card = CardViewHelper.i(binding.containerEditInput)
@@ -109,15 +109,15 @@ class PhotoTextActivity : BaseActivity() {
             card3.z()
             val card4 = CardViewHelper.i(binding.tvPreviewDate)
             card4.z()
-            ((com.bumptech.glide.b_2.b(this).g(this).j(url).i() as n_2).e() as n_2).w(binding.photoView)
+            Glide.with(this).load(url).centerCrop().dontAnimate().into(binding.photoView)
             isLoading.observe(this, ObserverAdapter(3, PhotoTextStateObserver(this, 0)))
             isPreviewShown.observe(this, ObserverAdapter(3, PhotoTextStateObserver(this, 1)))
             isLoaded.observe(this, ObserverAdapter(3, PhotoTextStateObserver(this, 2)))
 
-            binding.fontColorSelect.a(R.color.white, getColorOptions())
-            binding.fontColorSelect.setMCallback(fontColorCallback)
-            binding.fontBgColorSelect.a(R.color.diy_font_color_orange, getColorOptions())
-            binding.fontBgColorSelect.setMCallback(bgColorCallback)
+            binding.fontColorSelect.addColorItems(R.color.white, getColorOptions())
+            binding.fontColorSelect.mCallback = fontColorCallback
+            binding.fontBgColorSelect.addColorItems(R.color.diy_font_color_orange, getColorOptions())
+            binding.fontBgColorSelect.mCallback = bgColorCallback
 
         }
         binding.ivBack.setOnClickListener(PhotoTextClickListener(this, 0))

@@ -1,6 +1,7 @@
 package com.prisanex.background.ui
 
 import android.util.ArraySet
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
@@ -10,45 +11,46 @@ import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import base.BaseActivity
 import db.AppContextHolder
-import event.FavPaperDeletedEvent
-import helper.CardViewHelper
+import app.event.FavPaperDeletedEvent
+import m3.CardViewHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import model.WallpaperAsset
-import preview.DownloadErrorCallback
-import preview.DownloadProgressCallback
-import preview.DownloadSuccessCallback
-import preview.LiveDataObserver
-import preview.NoOpClickListener
+import app.model.WallpaperAsset
+import app.gallery.ProgressDispatcher
+import app.gallery.ProgressListenerLambda
+import app.gallery.FunctionObserver as LiveDataObserver
+import app.gallery.NoArgClickListener
 import preview.PreviewAdapterListener
-import preview.PreviewClickHandler
-import preview.PreviewOverScrollListener
-import preview.PreviewPagerAdapter
-import preview.PreviewStateLambda
-import preview.WallpaperActionTarget
-import storage.AssetFileHelper
+import app.gallery.PreviewHDClickListener as PreviewClickHandler
+import app.gallery.PreviewOverScrollListener
+import app.gallery.PreviewPagerAdapter
+import app.gallery.PreviewStateCallback as PreviewStateLambda
+import b7.WallpaperActionTarget
+import app.util.AssetFileHelper
 import transform.PreviewPageTransformer
-import util.SizeFormatter
+import app.util.DimenUtils
+import app.media.ActivityLauncher
+import org.greenrobot.eventbus.EventBus
 import wallpaper.hd.live.background.R
 import wallpaper.hd.live.background.databinding.ActivityPreviewHdBinding
 
 class PreviewHDActivity : BaseActivity() {
-    private lateinit var binding: ActivityPreviewHdBinding
+    lateinit var binding: ActivityPreviewHdBinding
 
-    private lateinit var currentAsset: WallpaperAsset
-    private val scope = MainScope()
-    private var pagerAdapter: PreviewPagerAdapter?=null
-    private val unfavoritedSet = ArraySet<WallpaperAsset>()
-    private var isPaused = false
+    lateinit var asset: WallpaperAsset
+    val scope = MainScope()
+    var pagerAdapter: PreviewPagerAdapter?=null
+    val unfavoritedSet = ArraySet<WallpaperAsset>()
+    var isPaused = false
 
     private var shouldSendUnfavEvent = false
 
-    private val isLoadingLiveData = MutableLiveData(false)
-    private val isErrorLiveData = MutableLiveData(false)
-    private val isDoneLiveData = MutableLiveData(false)
-    private val assetLiveData = MutableLiveData(false)
-    private val isFavoriteLiveData = MutableLiveData(false)
+    val isLoadingLiveData = MutableLiveData(false)
+    val isErrorLiveData = MutableLiveData(false)
+    val isDoneLiveData = MutableLiveData(false)
+    val assetLiveData = MutableLiveData(false)
+    val isFavoriteLiveData = MutableLiveData(false)
 
     private val adapterListener = PreviewAdapterListener(this)
 
@@ -100,18 +102,18 @@ class PreviewHDActivity : BaseActivity() {
                 // The first child is the pager's inner scroller; turning off its overscroll glow
                 // leaves edge drags to the listener registered on the next line.
                 getChildAt(0).overScrollMode = View.OVER_SCROLL_NEVER
-                C.p(pageSelectedCallback)
+                addItemDecoration(pageSelectedCallback)
 
 
                 // index comes from the intent unchecked; an INDEX outside 0 until assetList.size
                 // throws here, after the adapter and observers are already set up.
-                currentAsset = assetList[index]
+                asset = assetList[index]
                 // The local-copy flag is recomputed on open rather than trusted from the list, so
                 // a file saved or removed since then is reflected in the button state.
-                currentAsset.localData_ = AssetFileHelper.hasLocalData(currentAsset)
-                assetLiveData.value = currentAsset.localData_
+                asset.localData_ = AssetFileHelper.hasLocalData(asset)
+                assetLiveData.value = asset.localData_
                 binding.tvDownloadSize.text =
-                    String.format("Set(${SizeFormatter.format(1, currentAsset.formattedSize_, true)})")
+                    String.format("Set(${DimenUtils.formatSize(1, asset.formattedSize_, true)})")
 
                 isLoadingLiveData.observe(this@PreviewHDActivity,LiveDataObserver(4, PreviewStateLambda(this@PreviewHDActivity,2)))
                 isErrorLiveData.observe(this@PreviewHDActivity,LiveDataObserver(4, PreviewStateLambda(this@PreviewHDActivity,3)))
@@ -123,7 +125,7 @@ class PreviewHDActivity : BaseActivity() {
 
         binding.ivBack.setOnClickListener(PreviewClickHandler(this,0))
         binding.cover.setOnClickListener(
-            NoOpClickListener(3)
+            NoArgClickListener(3)
         )
         binding.ivPreview.setOnClickListener(PreviewClickHandler(this,1))
         binding.ivFavorite.setOnClickListener(PreviewClickHandler(this,2))
@@ -140,7 +142,7 @@ class PreviewHDActivity : BaseActivity() {
         )
 
 
-        binding.viewPager.b(pageChangeCallback)
+        binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
         // 注册壁纸变化接收器
         val intentFilter = IntentFilter(Intent.ACTION_WALLPAPER_CHANGED)
         // This receiver is registered even when assetList was empty and finishPreview ran, so
@@ -156,7 +158,7 @@ class PreviewHDActivity : BaseActivity() {
         super.onDestroy()
         // Only the pager callback and the receiver are released; the MainScope is never cancelled,
         // so a running download keeps its coroutine past onDestroy.
-        binding.viewPager.f(pageChangeCallback)
+        binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
         // 解绑
         unregisterReceiver(wallpaperChangeReceiver)
     }
@@ -176,19 +178,19 @@ class PreviewHDActivity : BaseActivity() {
         // The event carries the same set instance that is filled while the screen is open, so
         // removals made before back is pressed are all included.
         if(shouldSendUnfavEvent){
-            bb.e_2.b().e(FavPaperDeletedEvent(unfavoritedSet))
+            EventBus.getDefault().post(FavPaperDeletedEvent(unfavoritedSet))
         }
         finish()
     }
 
-    private val backClickHandler = WallpaperActionTarget(this, 0)
+    val backClickHandler = WallpaperActionTarget(this, 3)
 
-    fun startDownload(asset: WallpaperAsset, onSuccess: DownloadSuccessCallback, onError: DownloadErrorCallback){
-        val progressCallback = DownloadProgressCallback(this@PreviewHDActivity, asset, onSuccess, onError, 0)
+    fun startDownload(asset: WallpaperAsset, onSuccess: () -> Unit, onError: () -> Unit){
+        val progressCallback = ProgressDispatcher(this@PreviewHDActivity, asset, onSuccess, onError, 0)
         // Downloads run on the IO dispatcher; progressCallback is created on the calling thread
         // and is what reports results back.
         scope.launch(Dispatchers.IO) {
-            downloadAsset(asset, progressCallback)
+            ProgressListenerLambda(asset, progressCallback).invoke()
         }
     }
 
@@ -205,6 +207,19 @@ class PreviewHDActivity : BaseActivity() {
 
         fun showToast(context: PreviewHDActivity,msg:String){
             Toast.makeText(context,msg,Toast.LENGTH_SHORT).show()
+        }
+
+        /** Copies the list into assetList and opens the preview at [index]. */
+        fun startPreview(context: Context, index: Int, paperList: List<*>, sendUnfavEvent: Boolean) {
+            ActivityLauncher().startPreview(context, index, paperList, sendUnfavEvent)
+        }
+
+        fun openHd(context: Context, paperPosition: Int, paperList: List<*>, screenKind: Boolean) {
+            startPreview(context, paperPosition, paperList, screenKind)
+        }
+
+        object FavPaperOperate {
+            const val DELETE = 1
         }
     }
 }

@@ -15,21 +15,20 @@ import androidx.appcompat.app.f0_2
 import androidx.lifecycle.MutableLiveData
 import androidx.viewpager2.widget.b_2
 
-import preview.DownloadFailure
-import preview.DownloadListener
-import preview.DownloadTask
-import preview.ObserverAdapter
-import preview.PageSelectListener
-import preview.PreviewClickListener
-import preview.PreviewItemClickListener
-import preview.PreviewOverScrollListener
-import preview.PreviewPagerAdapter
-import preview.SimpleClickListener
-import preview.StateObserver
-import preview.VideoHolder
-import preview.VideoPlayCoroutine
+import app.gallery.ProgressDispatcher
+import app.gallery.ProgressListenerLambda
+import app.gallery.FunctionObserver as ObserverAdapter
+import b7.WallpaperActionTarget
+import app.gallery.PreviewLiveClickListener as PreviewClickListener
+import app.gallery.SingleLiveLauncher
+import app.gallery.PreviewOverScrollListener
+import app.gallery.PreviewPagerAdapter
+import app.gallery.NoArgClickListener
+import app.gallery.PreviewLiveVisibilityAction as StateObserver
+import app.gallery.VideoHolder
+import app.gallery.playVideo
 
-import transformer.PreviewPageTransformer
+import transform.PreviewPageTransformer
 
 import com.prisanex.background.MyApplication
 import com.prisanex.background.ui.service.LivePaperService
@@ -38,7 +37,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
-import shape.ShapeBuilder
+import m3.CardViewHelper
 
 import base.BaseActivity
 
@@ -46,17 +45,19 @@ import app.binding.ActivityPreviewLiveBinding
 
 import wallpaper.hd.live.background.R
 
-import util.ProviderUris
+import app.media.ActivityLauncher
 
-import storage.AssetFileHelper
+import app.util.AssetFileHelper
 
-import model.WallpaperAsset
+import app.model.WallpaperAsset
 
-import event.FavPaperDeletedEvent
+import app.event.FavPaperDeletedEvent
 
-import format.SizeFormatter
+import app.util.DimenUtils
 
 import db.AppContextHolder
+
+import org.greenrobot.eventbus.EventBus
 
 class PreviewLiveActivity : BaseActivity() {
     companion object {
@@ -65,6 +66,14 @@ class PreviewLiveActivity : BaseActivity() {
          * finishes at once.
          */
         var assetList: List<WallpaperAsset> = emptyList()
+
+        fun openLive(context: Context, index: Int, paperList: List<WallpaperAsset>, sendUnfavEvent: Boolean) {
+            assetList = paperList
+            val intent = Intent(context, PreviewLiveActivity::class.java)
+            intent.putExtra("INDEX", index)
+            intent.putExtra("SEND_UNFAV_EVENT", sendUnfavEvent)
+            context.startActivity(intent)
+        }
     }
     lateinit var asset: WallpaperAsset
     lateinit var binding: ActivityPreviewLiveBinding
@@ -84,9 +93,9 @@ class PreviewLiveActivity : BaseActivity() {
 
     var currentIndex = -1
 
-    val itemClickListener = PreviewItemClickListener(this)
+    val itemClickListener = SingleLiveLauncher(this)
 
-    val pageSelectListener = PageSelectListener(this, 1)
+    val pageSelectListener = WallpaperActionTarget(this, 4)
 
     val pageChangeCallback = b_2(this, 2)
 
@@ -98,9 +107,9 @@ class PreviewLiveActivity : BaseActivity() {
      * The download runs on the IO dispatcher inside this activity's scope. The listener receives
      * both the success callback and the failure callback.
      */
-    fun downloadAsset(asset: WallpaperAsset, callback: () -> Unit, failCallback: DownloadFailure) {
-        val listener = DownloadListener(this, asset, callback, failCallback, 1)
-        scope.launch(Dispatchers.IO, block = DownloadTask(asset, listener, null))
+    fun downloadAsset(asset: WallpaperAsset, callback: () -> Unit, failCallback: () -> Unit) {
+        val listener = ProgressDispatcher(this, asset, callback, failCallback, 1)
+        scope.launch(Dispatchers.IO) { ProgressListenerLambda(asset, listener).invoke() }
     }
 
     fun findVideoHolder(pos: Int) : VideoHolder? {
@@ -114,7 +123,7 @@ class PreviewLiveActivity : BaseActivity() {
         // The deletion event is posted only when the caller passed SEND_UNFAV_EVENT. It carries
         // the whole favoriteSet.
         if (sendUnfavEvent) {
-            bb.e_2.b().e(FavPaperDeletedEvent(favoriteSet))
+            EventBus.getDefault().post(FavPaperDeletedEvent(favoriteSet))
         }
         finish()
     }
@@ -130,7 +139,7 @@ class PreviewLiveActivity : BaseActivity() {
         if (assetList.isEmpty()) {
             exitWithEvent()
         } else {
-            val backDrawable = ShapeBuilder.of(binding.tvDownloadSize)
+            val backDrawable = CardViewHelper.of(binding.tvDownloadSize)
             backDrawable.radius(10.0f)
             backDrawable.backgroundColor(R.color.btn_main_color)
 
@@ -139,7 +148,7 @@ class PreviewLiveActivity : BaseActivity() {
             val position = intent?.getIntExtra("INDEX", 0) ?: 0
 
             val adapter = PreviewPagerAdapter(this, assetList)
-            adapter.itemClickListener = itemClickListener
+            adapter.listener = itemClickListener
 
             binding.viewPager.adapter = adapter
             pagerAdapter = adapter
@@ -164,7 +173,7 @@ class PreviewLiveActivity : BaseActivity() {
             // The ViewPager2's first child is its inner RecyclerView. Turning off its over-scroll
             // removes the edge glow.
             binding.viewPager.getChildAt(0).overScrollMode = View.OVER_SCROLL_NEVER
-            binding.viewPager.C.p(overScrollListener)
+            binding.viewPager.addItemDecoration(overScrollListener)
 
             // INDEX defaults to 0 and must lie inside assetList, or this lookup throws.
             asset = assetList[position]
@@ -173,7 +182,7 @@ class PreviewLiveActivity : BaseActivity() {
 
             binding.viewPager.post(androidx.core.content.res.a(this, position, 10))
 
-            binding.tvDownloadSize.text = String.format("Set(${SizeFormatter.format(1, asset.size, true)})")
+            binding.tvDownloadSize.text = String.format("Set(${DimenUtils.formatSize(1, asset.size, true)})")
 
             stateLoading.observe(this, ObserverAdapter(5, StateObserver(this, 0)))
             stateDownloading.observe(this, ObserverAdapter(5, StateObserver(this, 1)))
@@ -183,7 +192,7 @@ class PreviewLiveActivity : BaseActivity() {
 
         }
         binding.ivBack.setOnClickListener(PreviewClickListener(this, 0))
-        binding.cover.setOnClickListener(SimpleClickListener(4))
+        binding.cover.setOnClickListener(NoArgClickListener(4))
 
         binding.ivPreview.setOnClickListener(PreviewClickListener(this, 1))
         binding.ivFavorite.setOnClickListener(PreviewClickListener(this, 2))
@@ -230,7 +239,7 @@ class PreviewLiveActivity : BaseActivity() {
             MyApplication.getContext().getSharedPreferences("live_wallpaper_file", Context.MODE_PRIVATE).edit().putString("key_live_wallpaper_video", path).apply()
             try {
                 // A failed notification is ignored so that the chooser is still shown.
-                MyApplication.getContext().contentResolver?.notifyChange(ProviderUris.build("live_wallpaper_file/key_live_wallpaper_video"), null)
+                MyApplication.getContext().contentResolver?.notifyChange(ActivityLauncher.buildNotifyUri("live_wallpaper_file/key_live_wallpaper_video"), null)
             } catch (e: Throwable) {
 
             }
@@ -273,12 +282,12 @@ class PreviewLiveActivity : BaseActivity() {
                     mMP.release()
                 }
                 holder.mediaPlayer = null
-                holder.thumbnail.visibility = View.VISIBLE
+                holder.paperImage.visibility = View.VISIBLE
             }
         }
         val holder = findVideoHolder(position)
         if (holder != null) {
-            (holder.adapter.activity as PreviewLiveActivity).scope.launch(block = VideoPlayCoroutine(holder, null))
+            (holder.adapter.activity as PreviewLiveActivity).scope.launch { playVideo(holder) }
         }
         // This is recorded even when no holder was found, so the next call tries to stop whatever
         // plays at this position.

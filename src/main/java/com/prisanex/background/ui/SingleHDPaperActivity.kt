@@ -8,9 +8,9 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import b2.CenterCropOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.bumptech.glide.c_2
 import com.bumptech.glide.e_2
 
@@ -18,13 +18,13 @@ import f2.DisposableRegistry
 
 import m3.CardViewHelper
 
-import v2.BaseActivity
+import base.BaseActivity
 
 import app.binding.DrawerBinding
 
 import wallpaper.hd.live.background.R
 
-import z6.WallpaperAsset
+import app.model.WallpaperAsset
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -84,12 +84,12 @@ class SingleHDPaperActivity : BaseActivity() {
         // Remote assets load from their stored remote address; others use imageUrl().
         val url = if (asset.isRemote) asset.remoteUrl else asset.imageUrl()
 
-        b_2.f(binding.root as RelativeLayout)
-            .j(url)
-            .i()
-            .o(CenterCropOptions())
-            .e()
-            .w(binding.top as ImageView)
+        Glide.with(binding.root as RelativeLayout)
+            .load(url)
+            .centerCrop()
+            .transform(CenterCrop())
+            .dontAnimate()
+            .into(binding.top as ImageView)
 
         // The image is made visible right after the load request, not when loading finishes.
         binding.top.visibility = View.VISIBLE

@@ -9,11 +9,11 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import b2.CenterCropOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
-import b7.LiveSurfaceCallback
+import app.gallery.LiveSurfaceCallback
 
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.bumptech.glide.c_2
 import com.bumptech.glide.e_2
 
@@ -21,15 +21,15 @@ import f2.DisposableRegistry
 
 import m3.CardViewHelper
 
-import v2.BaseActivity
+import base.BaseActivity
 
 import app.binding.SingleLivePaperBinding
 
 import wallpaper.hd.live.background.R
 
-import y6.AssetFileHelper
+import app.util.AssetFileHelper
 
-import z6.WallpaperAsset
+import app.model.WallpaperAsset
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -87,13 +87,13 @@ class SingleLivePaperActivity : BaseActivity() {
 
         // The still image is always requested first, so something shows even when no local video
         // file exists.
-        b_2
-            .f(binding.root)
-            .j(asset.imageUrl())
-            .i()
-            .o(CenterCropOptions())
-            .e()
-            .w(binding.image)
+        Glide
+            .with(binding.root)
+            .load(asset.imageUrl())
+            .centerCrop()
+            .transform(CenterCrop())
+            .dontAnimate()
+            .into(binding.image)
 
         binding.image.visibility = View.VISIBLE
 

@@ -12,22 +12,22 @@ import android.widget.TextView
 import androidx.appcompat.widget.d_2
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import b7.SplashClickListener
+import app.gallery.SplashClickListener
 
-import bb.OnGrantedSubscribe
+import org.greenrobot.eventbus.Subscribe as OnGrantedSubscribe
 
 import com.bumptech.glide.c_2
 import com.nortafen.emlibrary.custom.AdvancedCardView
 
 import db.AppContextHolder
 
-import v2.BaseActivity
+import base.BaseActivity
 
 import app.binding.DrawerBinding
 
 import wallpaper.hd.live.background.R
 
-import x6.PermissionGrantedEvent
+import app.event.PermissionGrantedEvent
 
 class SplashActivity : BaseActivity() {
     lateinit var binding: DrawerBinding
@@ -47,8 +47,7 @@ class SplashActivity : BaseActivity() {
         val root = view as ConstraintLayout
         val privacy = c_2.y(R.id.tv_privacy, view) as TextView? ?: throw missingView(R.id.tv_privacy)
         val terms = c_2.y(R.id.tv_terms, view) as TextView? ?: throw missingView(R.id.tv_terms)
-        // The root is passed twice, so binding.end is the whole screen; hiding it hides the start
-        // container's parent view as well.
+        // binding.end is the start container; hiding it leaves the rest of the screen.
         binding = DrawerBinding(root, btnStart, containerStart, root, privacy, terms, 2)
         setContentView(root)
 
@@ -80,8 +79,8 @@ class SplashActivity : BaseActivity() {
 
         // The index tells the shared listener which of start, privacy or terms was tapped.
         binding.start.setOnClickListener(SplashClickListener(this, 0))
-        binding.middle.setOnClickListener(SplashClickListener(this, 1))
-        binding.bottom.setOnClickListener(SplashClickListener(this, 2))
+        (binding.middle as View).setOnClickListener(SplashClickListener(this, 1))
+        (binding.bottom as View).setOnClickListener(SplashClickListener(this, 2))
     }
 
     fun navigateToMain() {

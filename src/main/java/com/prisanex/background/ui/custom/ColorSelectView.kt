@@ -10,12 +10,12 @@ import com.prisanex.background.databinding.LayoutColorSelectItemBinding
 import com.prisanex.background.databinding.LayoutColorSelectViewBinding
 import db.AppContextHolder
 import app.fragment.ClickHandler
-import widget.CardViewHelper
+import m3.CardViewHelper
 
 class ColorSelectView @JvmOverloads constructor(context: Context, attr: AttributeSet?) :
         LinearLayout(context, attr) {
 
-    private val binding = LayoutColorSelectViewBinding.inflate(LayoutInflater.from(context),
+    val binding = LayoutColorSelectViewBinding.inflate(LayoutInflater.from(context),
             this, true)
 
     init {

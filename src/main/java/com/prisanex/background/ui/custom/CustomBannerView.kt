@@ -7,6 +7,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.viewpager2.widget.ViewPager2
+import app.model.WallpaperAsset
+import banner.BannerAdapter
 import banner.DiyTypeCallback
 import com.prisanex.background.databinding.LayoutCustomBannerBinding
 
@@ -61,6 +63,23 @@ class CustomBannerView @JvmOverloads constructor(context: Context,
             mBannerCallback?.run {
                 changeClassify(position)
             }
+        }
+    }
+
+    /**
+     * More than one banner gets a copy of the last in front and of the first behind, and starts on
+     * page 1; BannerClickListener drops both copies again.
+     */
+    fun loadInitialBanners(list: ArrayList<WallpaperAsset>) {
+        val items = if (list.size > 1) ArrayList<WallpaperAsset>().apply {
+            add(list.last())
+            addAll(list)
+            add(list.first())
+        } else list
+        binding.viewPager.registerOnPageChangeCallback(pageCallback)
+        binding.viewPager.adapter = BannerAdapter(this, items)
+        if (items.size > 1) {
+            binding.viewPager.setCurrentItem(1, false)
         }
     }
 }

@@ -1,0 +1,5 @@
+package app.view
+
+fun interface DiyTypeCallback {
+    fun onDiyTypeSelected(diyType: String)
+}

@@ -1,0 +1,5 @@
+package banner
+
+fun interface AlbumCallback {
+    fun onAlbumSelected(album: String)
+}

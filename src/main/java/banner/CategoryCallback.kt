@@ -1,0 +1,5 @@
+package banner
+
+fun interface CategoryCallback {
+    fun onCategoryClick(category: String)
+}

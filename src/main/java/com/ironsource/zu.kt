@@ -1,0 +1,17 @@
+package com.ironsource
+
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+
+/** Holder: 0 the end of the in-app review flow (nothing follows it); 8 a media-listener event. */
+class zu<T>(private val target: Any?, private val n: Int) : OnCompleteListener<T>, (Any?) -> Unit {
+    override fun onComplete(task: Task<T>) {
+        when (n) {
+            0 -> {
+            }
+        }
+    }
+
+    override fun invoke(listener: Any?) {
+    }
+}

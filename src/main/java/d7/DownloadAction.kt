@@ -1,0 +1,6 @@
+package d7
+
+enum class DownloadAction {
+    DOWNLOAD,
+    SET
+}

@@ -1,0 +1,4 @@
+// Stand-in for a media player's MediaCodecAdapter.
+package app.codec
+
+interface CodecAdapter

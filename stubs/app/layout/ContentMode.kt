@@ -1,0 +1,4 @@
+// Stand-in for DivKit's DivContentMode value (its JSON name).
+package app.layout
+
+class ContentMode(val value: String)

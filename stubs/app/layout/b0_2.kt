@@ -1,0 +1,4 @@
+// Stand-in for DivKit's Div.Gallery node.
+package app.layout
+
+class b0_2 : m0_2()

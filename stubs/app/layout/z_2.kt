@@ -1,0 +1,4 @@
+// Stand-in for DivKit's Div.Container node.
+package app.layout
+
+class z_2 : m0_2()

@@ -1,0 +1,4 @@
+// Stand-in for Glide's Options.
+package app.options
+
+open class DecodeOptions

@@ -1,0 +1,4 @@
+// Stand-in for DivKit's DivPatchCache (only passed to the gallery binder).
+package app.patch
+
+class DivPatchCache

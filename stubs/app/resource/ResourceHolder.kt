@@ -1,0 +1,6 @@
+// Stand-in for Glide's Resource.
+package app.resource
+
+interface ResourceHolder {
+    fun get(): Any?
+}

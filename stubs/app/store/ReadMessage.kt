@@ -1,0 +1,4 @@
+// Stand-in for androidx.datastore's Message.Read.
+package app.store
+
+class ReadMessage(@JvmField val lastState: Any?)

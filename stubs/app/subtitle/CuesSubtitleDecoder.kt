@@ -1,0 +1,4 @@
+// Stand-in for a media player's ExoplayerCuesDecoder.
+package app.subtitle
+
+class CuesSubtitleDecoder : SubtitleTextDecoder

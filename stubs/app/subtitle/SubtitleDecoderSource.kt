@@ -1,0 +1,4 @@
+// Stand-in for a media player's SubtitleDecoderFactory marker.
+package app.subtitle
+
+interface SubtitleDecoderSource

@@ -1,0 +1,4 @@
+// Stand-in for a media player's SubtitleDecoder.
+package app.subtitle
+
+interface SubtitleTextDecoder

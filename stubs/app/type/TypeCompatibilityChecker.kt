@@ -1,0 +1,4 @@
+// Stand-in for DivKit's expression type checker.
+package app.type
+
+class TypeCompatibilityChecker

@@ -1,0 +1,4 @@
+// Stand-in for DivKit's accessibility binder.
+package binding
+
+open class AccessibilityBinder

@@ -1,0 +1,4 @@
+// Stand-in for DivKit's container binder.
+package binding
+
+open class DivBinder

@@ -1,0 +1,4 @@
+// Stand-in for DivKit's input binder.
+package binding
+
+open class EditTextBinder

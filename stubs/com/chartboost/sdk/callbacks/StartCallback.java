@@ -1,0 +1,5 @@
+// Stand-in for Chartboost's start callback.
+package com.chartboost.sdk.callbacks;
+
+public interface StartCallback {
+}

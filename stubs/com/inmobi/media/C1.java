@@ -1,0 +1,6 @@
+// Stand-in for an InMobi SDK internal: loads and shows no ad.
+package com.inmobi.media;
+
+public class C1 {
+    public static void a(C1 target) {}
+}

@@ -1,0 +1,5 @@
+// Stand-in for an InMobi SDK internal: loads and shows no ad.
+package com.inmobi.media;
+
+public class O7 {
+}

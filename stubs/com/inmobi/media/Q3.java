@@ -1,0 +1,6 @@
+// Stand-in for an InMobi SDK internal: loads and shows no ad.
+package com.inmobi.media;
+
+public class Q3 {
+    public static void a(Q3 target) {}
+}

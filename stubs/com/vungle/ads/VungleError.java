@@ -1,0 +1,5 @@
+// Stand-in for Vungle's error type.
+package com.vungle.ads;
+
+public class VungleError {
+}

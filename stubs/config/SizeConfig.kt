@@ -1,0 +1,4 @@
+// Stand-in for DivKit's text size settings.
+package config
+
+class SizeConfig

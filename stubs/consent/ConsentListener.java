@@ -1,0 +1,5 @@
+// Stand-in for a firebase event handler type.
+package consent;
+
+public interface ConsentListener {
+}

@@ -1,0 +1,4 @@
+// Stand-in for DivKit's EvaluationContext.
+package evaluation
+
+class EvaluationContext

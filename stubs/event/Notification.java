@@ -1,0 +1,6 @@
+// Stand-in for firebase-components' event.
+package event;
+
+public class Notification {
+    public Object payload;
+}

@@ -1,0 +1,4 @@
+// Stand-in for DivKit's EvaluableType.
+package expression
+
+enum class DataType { STRING, BOOLEAN, INTEGER }

@@ -1,0 +1,4 @@
+// Stand-in for DivKit's ExpressionContext.
+package expression
+
+class ExpressionContext

@@ -1,0 +1,4 @@
+// Stand-in for DivKit's ExpressionResolver (the expressions here are constants).
+package expression
+
+open class Resolver

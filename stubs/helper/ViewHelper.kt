@@ -1,0 +1,4 @@
+// Stand-in for a DivKit view helper (only its type is checked).
+package helper
+
+class ViewHelper

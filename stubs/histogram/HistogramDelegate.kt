@@ -1,0 +1,4 @@
+// Stand-in for DivKit's histogram reporting delegate.
+package histogram
+
+interface HistogramDelegate

@@ -1,0 +1,4 @@
+// Stand-in for DivKit's histogram recorder.
+package histogram
+
+class HistogramRecorder(@JvmField val delegate: HistogramDelegate)

@@ -1,0 +1,4 @@
+// Stand-in for DivKit's image binder.
+package imaging
+
+open class ImageBinder

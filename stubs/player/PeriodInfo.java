@@ -1,0 +1,6 @@
+// Stand-in for the bundled media player's period.
+package player;
+
+public class PeriodInfo {
+    public long positionInWindowUs;
+}

@@ -1,0 +1,6 @@
+// Stand-in for the bundled media player's playlist entry.
+package player;
+
+public class SourceSnapshot {
+    public MediaTimeline timeline;
+}

@@ -1,0 +1,4 @@
+// Stand-in for DivKit's storage repository.
+package repository
+
+class StorageRepository(@JvmField val databaseAccess: DatabaseAccess)

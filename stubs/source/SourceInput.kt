@@ -1,0 +1,4 @@
+// Stand-in for a media source input.
+package source
+
+interface SourceInput

@@ -1,0 +1,4 @@
+// Stand-in for androidx.sqlite's SimpleSQLiteQuery.
+package sqlite
+
+class RawQuery(@JvmField val sql: String)

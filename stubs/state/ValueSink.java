@@ -1,0 +1,6 @@
+// Stand-in for a library value consumer.
+package state;
+
+public interface ValueSink {
+    void accept(Object value);
+}

@@ -1,0 +1,6 @@
+// Stand-in for an injected value provider.
+package supply
+
+fun interface ValueProvider {
+    fun get(): Any?
+}

@@ -1,0 +1,6 @@
+// Stand-in for a timeline's ordering mode.
+package timeline
+
+object Timeline {
+    @JvmField var mode = 0
+}

@@ -1,0 +1,4 @@
+// Stand-in for DivKit's storage transactions.
+package transactions
+
+open class Transactions

@@ -1,0 +1,5 @@
+// Stand-in for the bundled media player's video size.
+package video;
+
+public class VideoSize {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a DivKit view binding holder.
+package views
+
+import android.view.View
+
+class ViewBinder(@JvmField val boundView: View)

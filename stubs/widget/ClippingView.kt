@@ -1,0 +1,6 @@
+// Stand-in for DivKit's clipping-aware container.
+package widget
+
+interface ClippingView {
+    fun setNeedClipping(needClipping: Boolean)
+}
