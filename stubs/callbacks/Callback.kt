@@ -1,6 +1,6 @@
-// Stand-in for the media player's Consumer: takes one value.
+// Stand-in for the media player's Consumer of a DRM event dispatcher.
 package callbacks
 
 interface Callback {
-    fun a(value: Any?)
+    fun a(drmEventDispatcher: Any?)
 }

@@ -22,14 +22,14 @@ class WallpaperActionDialog(activity: Activity) : Dialog(activity) {
         val root = LayoutInflater.from(context).inflate(R.layout.layout_wallpaper_action_dialog, null, false)
         setContentView(root)
         setCancelable(true)
-        root.findViewById<View>(R.id.btn_action).setOnClickListener {
+        root.findViewById<View>(R.id.btn_action)!!.setOnClickListener {
             dismiss()
             val chosen = action ?: return@setOnClickListener
             val item = asset ?: return@setOnClickListener
             (listener as WallpaperActionTarget?)?.onAction(chosen, item)
         }
-        root.findViewById<View>(R.id.btn_clear).setOnClickListener(WallpaperClearClickListener(this, 1))
-        root.findViewById<View>(R.id.btn_close).setOnClickListener(WallpaperClearClickListener(this, 0))
+        root.findViewById<View>(R.id.btn_clear)!!.setOnClickListener(WallpaperClearClickListener(this, 1))
+        root.findViewById<View>(R.id.btn_close)!!.setOnClickListener(WallpaperClearClickListener(this, 0))
     }
 
     fun setup(action: DownloadAction, asset: WallpaperAsset) {

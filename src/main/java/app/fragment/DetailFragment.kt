@@ -147,7 +147,7 @@ class DetailFragment : BaseFragment<HomeFragmentBinding>() {
                     scaleType = ImageView.ScaleType.CENTER_CROP
 
                     Glide.with(requireContext())
-                        .load(asset.getThumbUrl())
+                        .load(asset.thumbUrl)
                         .centerCrop()
                         .dontAnimate()
                         .into(this)
@@ -176,7 +176,7 @@ class DetailFragment : BaseFragment<HomeFragmentBinding>() {
                 val imageView = RoundedImageView(requireContext()).apply {
                     scaleType = ImageView.ScaleType.CENTER_CROP
                     Glide.with(this)
-                        .load(asset.getThumbUrl()) // Sử dụng asset.thumbUrl
+                        .load(asset.thumbUrl) // Sử dụng asset.thumbUrl
                         .centerCrop()
                         .dontAnimate()
                         .into(this)

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import wallpaper.hd.live.background.R
 
 class WallpaperHdViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-    val thumbnail: ImageView = view.findViewById(R.id.iv_paper)
-    val timeText: TextView = view.findViewById(R.id.tv_preview_time)
-    val dateText: TextView = view.findViewById(R.id.tv_preview_date)
-    val container: ViewGroup = view.findViewById(R.id.container_preview)
+    val thumbnail: ImageView = view.findViewById<View>(R.id.iv_paper) as ImageView
+    val timeText: TextView = view.findViewById<View>(R.id.tv_preview_time) as TextView
+    val dateText: TextView = view.findViewById<View>(R.id.tv_preview_date) as TextView
+    val container: ViewGroup = view.findViewById<View>(R.id.container_preview) as ViewGroup
 }
