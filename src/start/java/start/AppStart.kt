@@ -33,6 +33,7 @@ class AppStart {
     @Test
     fun start() {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val wallpapers = server.WallpaperServer().start()
         open(launch)
         for (name in System.getProperty("taps", "").split(',').filter { it.isNotBlank() }) {
             val id = app.resources.getIdentifier(name.trim(), "id", app.packageName)
@@ -49,6 +50,7 @@ class AppStart {
         val png = File(System.getProperty("user.dir"), "target/start.png")
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screen saved to $png")
+        wallpapers.stop()
     }
 
     private fun open(intent: android.content.Intent) {
