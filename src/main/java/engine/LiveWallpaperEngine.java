@@ -19,7 +19,7 @@ import f2.DisposableRegistry;
  */
 public class LiveWallpaperEngine extends WallpaperService.Engine {
     private final WallpaperService service;
-    private final DisposableRegistry video = new DisposableRegistry(0);
+    final DisposableRegistry video = new DisposableRegistry(0);
     private final ContentObserver observer;
 
     public LiveWallpaperEngine(WallpaperService service) {

@@ -1,5 +1,7 @@
 package app.fragment
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,6 +11,7 @@ import android.widget.GridLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ScrollView
+import androidx.activity.result.ActivityResult
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.HomeFragmentBinding
 import app.binding.PanelBinding
@@ -19,6 +22,8 @@ import app.base.BaseFragment
 import app.util.AssetFileHelper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.c_2
+import com.prisanex.background.ui.PhotoBlurActivity
+import com.prisanex.background.ui.PhotoTextActivity
 import com.prisanex.background.ui.custom.CustomBannerView
 import com.nortafen.emlibrary.custom.RoundedImageView
 import contract.PassthroughContract
@@ -77,6 +82,12 @@ class DetailFragment : BaseFragment<HomeFragmentBinding>() {
     var lastUpdateTime: Long = 0
     var lastScrollTime = 0L
     val pickLauncher = registerForActivityResult(PassthroughContract()) {
+        // A picked photo opens the editor of the DIY type chosen before picking.
+        val picked = (it as ActivityResult).data?.getStringExtra("photo_uri")
+        if (it.resultCode == Activity.RESULT_OK && picked != null) {
+            val editor = if (currentKey == "diy_text") PhotoTextActivity::class.java else PhotoBlurActivity::class.java
+            startActivity(Intent(requireContext(), editor).putExtra("photo_uri", picked))
+        }
         // Only results newer than the last accepted time are taken, and the current clock time is
         // stored, not the result value. Starting from 0 lets the first positive result through.
         if (lastUpdateTime >= ((it as? Number)?.toLong() ?: 0L)) return@registerForActivityResult

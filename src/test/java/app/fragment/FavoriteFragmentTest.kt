@@ -1,0 +1,149 @@
+package app.fragment
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.DrawerMainBinding
+import app.model.WallpaperAsset
+import app.util.dbDao
+import app.wallpaper.list.FavoriteItem
+import com.prisanex.background.ui.MainActivity
+import com.prisanex.background.ui.PreviewHDActivity
+import com.prisanex.background.ui.PreviewLiveActivity
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import support.settle
+import wallpaper.hd.live.background.R
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class FavoriteFragmentTest {
+    private val host = "http://127.0.0.1:8765"
+    private lateinit var server: MockWebServer
+    private lateinit var main: MainActivity
+    private lateinit var diy: File
+    private val db get() = dbDao.dbHelper.writableDatabase
+    private val fragment get() = main.supportFragmentManager.findFragmentByTag("FavoriteFragment") as FavoriteFragment
+    private val names get() = fragment.adapter.items.map { (it as FavoriteItem).asset.run { if (isDiyCreated) localPath else url } }
+
+    @Before
+    fun seed() {
+        server = catalogueServer()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        diy = File(main.filesDir, "diy1.png").apply { writeBytes(File("stubs/server/files/res2/nature/2.png").readBytes()) }
+        val insert = "INSERT INTO favorite_paper(file_name, file_category, file_size, file_type) VALUES (?, ?, ?, ?)"
+        db.execSQL(insert, arrayOf<Any>("/res2/nature/1.png", "nature", 1000, "hd"))
+        db.execSQL(insert, arrayOf<Any>("/res2/live_motion/1.mp4", "live_motion", 2000, "live"))
+        db.execSQL(insert, arrayOf(diy.path, "diyCreate", diy.length(), "hd"))
+        tab(R.id.container_tab_favorite)
+    }
+
+    @After
+    fun stop() = server.shutdown()
+
+    private fun tab(id: Int) {
+        main.findViewById<View>(id)!!.performClick()
+        settle(300)
+    }
+
+    private fun cell(position: Int): View =
+        fragment.requireView().findViewById<RecyclerView>(R.id.list)!!.findViewHolderForAdapterPosition(position)!!
+            .itemView.findViewById(R.id.iv_wallpaper)!!
+
+    private fun assertShown(list: Boolean) {
+        assertEquals(list, fragment.requireView().findViewById<View>(R.id.list)!!.visibility == View.VISIBLE)
+        assertEquals(!list, fragment.requireView().findViewById<View>(R.id.holder)!!.visibility == View.VISIBLE)
+    }
+
+    @Test
+    fun favoritesTabListsNewestFirstWithLoadedThumbs() {
+        assertEquals(main.getString(R.string.text_favorite), (main.binding.bottom as DrawerMainBinding).tvTitle.text)
+        assertShown(list = true)
+        assertEquals(listOf(diy.path, "$host/res2/live_motion/1.mp4", "$host/res2/nature/1.png"), names)
+        assertTrue(fragment.paperList.all { it.selected })
+        assertTrue(settle(10000) { (0..2).all { (cell(it) as android.widget.ImageView).drawable != null } })
+    }
+
+    @Test
+    fun aCellOpensThePreviewOverTheFavoritesOfItsType() {
+        cell(2).performClick()
+        val hd = shadowOf(main).nextStartedActivity
+        assertEquals(PreviewHDActivity::class.java.name, hd.component!!.className)
+        assertEquals(1, hd.getIntExtra("INDEX", -1))
+        assertTrue(hd.getBooleanExtra("SEND_UNFAV_EVENT", false))
+        assertEquals(listOf(fragment.paperList[0], fragment.paperList[2]), PreviewHDActivity.assetList)
+        assertNotSame(fragment.paperList[2], PreviewHDActivity.assetList[1])
+
+        cell(1).performClick()
+        val live = shadowOf(main).nextStartedActivity
+        assertEquals(PreviewLiveActivity::class.java.name, live.component!!.className)
+        assertEquals(0, live.getIntExtra("INDEX", -1))
+    }
+
+    @Test
+    fun unfavouritingInThePreviewDropsTheCellOnBack() {
+        cell(2).performClick()
+        val preview = Robolectric.buildActivity(PreviewHDActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        preview.findViewById<View>(R.id.iv_favorite)!!.performClick()
+        settle(300)
+        preview.findViewById<View>(R.id.iv_back)!!.performClick()
+        assertTrue(preview.isFinishing)
+        assertEquals(listOf(diy.path, "$host/res2/live_motion/1.mp4"), names)
+        assertEquals(0, db.rawQuery("SELECT * FROM favorite_paper WHERE file_name='/res2/nature/1.png'", null).use { it.count })
+    }
+
+    @Test
+    fun favouritingFromHomeShowsThePaperFirstOnTheTab() {
+        db.execSQL("DELETE FROM favorite_paper")
+        tab(R.id.container_tab_home)
+        val home = main.supportFragmentManager.findFragmentByTag("HomeFragment")!!.requireView()
+        (home.findViewById<android.view.ViewGroup>(R.id.gird_layout)!!).getChildAt(0).performClick()
+        val preview = Robolectric.buildActivity(PreviewHDActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val asset = PreviewHDActivity.assetList[0]
+        preview.findViewById<View>(R.id.iv_favorite)!!.performClick()
+        settle(300)
+        preview.findViewById<View>(R.id.iv_back)!!.performClick()
+        tab(R.id.container_tab_favorite)
+        assertShown(list = true)
+        assertEquals(listOf(asset.url), names)
+    }
+
+    @Test
+    fun clearingDiyPapersDropsTheirCells() {
+        main.findViewById<View>(R.id.item_clear_cache)!!.performClick()
+        assertTrue(settle(5000) { ShadowToast.getTextOfLatestToast() == main.getString(R.string.toast_succeed) })
+        assertEquals(listOf("$host/res2/live_motion/1.mp4", "$host/res2/nature/1.png"), names)
+    }
+
+    @Test
+    fun withNoRowsTheHolderShows() {
+        db.execSQL("DELETE FROM favorite_paper")
+        tab(R.id.container_tab_home)
+        tab(R.id.container_tab_favorite)
+        assertShown(list = false)
+    }
+
+    @Test
+    fun deletedResultRemovesOnlyThePapersItCarries() {
+        val live = WallpaperAsset.copyOf(fragment.paperList[1])
+        val deleted = Intent().putParcelableArrayListExtra("deletedFavPapers", arrayListOf(live))
+        fragment.resultCallback.onActivityResult(ActivityResult(Activity.RESULT_OK, deleted))
+        assertEquals(3, names.size)
+        fragment.resultCallback.onActivityResult(ActivityResult(PreviewHDActivity.Companion.FavPaperOperate.DELETE, deleted))
+        assertEquals(listOf(diy.path, "$host/res2/nature/1.png"), names)
+        assertShown(list = true)
+    }
+}
