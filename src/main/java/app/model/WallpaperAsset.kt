@@ -57,6 +57,8 @@ class WallpaperAsset(
         parcel.writeString(mType)
         parcel.writeInt(if (marked) 1 else 0)
         parcel.writeString(mLocalPath)
+        parcel.writeInt(if (downloading) 1 else 0)
+        parcel.writeInt(if (selected) 1 else 0)
     }
 
     companion object {
@@ -69,7 +71,10 @@ class WallpaperAsset(
                 parcel.readString() ?: "",
                 parcel.readInt() != 0,
                 parcel.readString() ?: ""
-            )
+            ).apply {
+                downloading = parcel.readInt() != 0
+                selected = parcel.readInt() != 0
+            }
 
             override fun newArray(size: Int) = arrayOfNulls<WallpaperAsset>(size)
         }

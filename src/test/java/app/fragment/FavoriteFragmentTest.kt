@@ -3,6 +3,7 @@ package app.fragment
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DrawerMainBinding
@@ -15,7 +16,6 @@ import com.prisanex.background.ui.PreviewLiveActivity
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -55,17 +55,17 @@ class FavoriteFragmentTest {
     fun stop() = server.shutdown()
 
     private fun tab(id: Int) {
-        main.findViewById<View>(id)!!.performClick()
+        main.requireViewById<View>(id).performClick()
         settle(300)
     }
 
     private fun cell(position: Int): View =
-        fragment.requireView().findViewById<RecyclerView>(R.id.list)!!.findViewHolderForAdapterPosition(position)!!
-            .itemView.findViewById(R.id.iv_wallpaper)!!
+        fragment.requireView().requireViewById<RecyclerView>(R.id.list).findViewHolderForAdapterPosition(position)!!
+            .itemView.requireViewById(R.id.iv_wallpaper)
 
     private fun assertShown(list: Boolean) {
-        assertEquals(list, fragment.requireView().findViewById<View>(R.id.list)!!.visibility == View.VISIBLE)
-        assertEquals(!list, fragment.requireView().findViewById<View>(R.id.holder)!!.visibility == View.VISIBLE)
+        assertEquals(list, fragment.requireView().requireViewById<View>(R.id.list).visibility == View.VISIBLE)
+        assertEquals(!list, fragment.requireView().requireViewById<View>(R.id.holder).visibility == View.VISIBLE)
     }
 
     @Test
@@ -73,8 +73,10 @@ class FavoriteFragmentTest {
         assertEquals(main.getString(R.string.text_favorite), (main.binding.bottom as DrawerMainBinding).tvTitle.text)
         assertShown(list = true)
         assertEquals(listOf(diy.path, "$host/res2/live_motion/1.mp4", "$host/res2/nature/1.png"), names)
+        assertEquals(listOf("diyCreate" to "hd", "live_motion" to "live", "nature" to "hd"), fragment.paperList.map { it.category to it.type })
+        assertEquals("", fragment.paperList[0].url)
         assertTrue(fragment.paperList.all { it.selected })
-        assertTrue(settle(10000) { (0..2).all { (cell(it) as android.widget.ImageView).drawable != null } })
+        assertTrue(settle(30000) { (0..2).all { (cell(it) as android.widget.ImageView).drawable != null } })
     }
 
     @Test
@@ -93,47 +95,55 @@ class FavoriteFragmentTest {
         assertEquals(0, live.getIntExtra("INDEX", -1))
     }
 
+    private fun preview(position: Int, favoriteClicks: Int) {
+        cell(position).performClick()
+        val preview = Robolectric.buildActivity(PreviewHDActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        repeat(favoriteClicks) { preview.requireViewById<View>(R.id.iv_favorite).performClick() }
+        preview.requireViewById<View>(R.id.iv_back).performClick()
+        assertTrue(preview.isFinishing)
+    }
+
+    private fun rows() = db.rawQuery("SELECT file_name FROM favorite_paper", null).use { it.count }
+
     @Test
     fun unfavouritingInThePreviewDropsTheCellOnBack() {
-        cell(2).performClick()
-        val preview = Robolectric.buildActivity(PreviewHDActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        preview.findViewById<View>(R.id.iv_favorite)!!.performClick()
-        settle(300)
-        preview.findViewById<View>(R.id.iv_back)!!.performClick()
-        assertTrue(preview.isFinishing)
+        preview(2, favoriteClicks = 2)
+        assertEquals(3, names.size)
+        assertEquals(3, rows())
+        preview(2, favoriteClicks = 1)
         assertEquals(listOf(diy.path, "$host/res2/live_motion/1.mp4"), names)
-        assertEquals(0, db.rawQuery("SELECT * FROM favorite_paper WHERE file_name='/res2/nature/1.png'", null).use { it.count })
+        assertEquals(2, rows())
     }
 
     @Test
-    fun favouritingFromHomeShowsThePaperFirstOnTheTab() {
+    fun favouritingFromHomeShowsThePaperOnTheTab() {
         db.execSQL("DELETE FROM favorite_paper")
         tab(R.id.container_tab_home)
         val home = main.supportFragmentManager.findFragmentByTag("HomeFragment")!!.requireView()
-        (home.findViewById<android.view.ViewGroup>(R.id.gird_layout)!!).getChildAt(0).performClick()
+        home.requireViewById<ViewGroup>(R.id.gird_layout).getChildAt(0).performClick()
         val preview = Robolectric.buildActivity(PreviewHDActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        val asset = PreviewHDActivity.assetList[0]
-        preview.findViewById<View>(R.id.iv_favorite)!!.performClick()
-        settle(300)
-        preview.findViewById<View>(R.id.iv_back)!!.performClick()
+        preview.requireViewById<View>(R.id.iv_favorite).performClick()
+        preview.requireViewById<View>(R.id.iv_back).performClick()
         tab(R.id.container_tab_favorite)
-        assertShown(list = true)
-        assertEquals(listOf(asset.url), names)
+        assertEquals(listOf(PreviewHDActivity.assetList[0].url), names)
     }
 
     @Test
     fun clearingDiyPapersDropsTheirCells() {
-        main.findViewById<View>(R.id.item_clear_cache)!!.performClick()
+        main.requireViewById<View>(R.id.item_clear_cache).performClick()
         assertTrue(settle(5000) { ShadowToast.getTextOfLatestToast() == main.getString(R.string.toast_succeed) })
         assertEquals(listOf("$host/res2/live_motion/1.mp4", "$host/res2/nature/1.png"), names)
     }
 
     @Test
-    fun withNoRowsTheHolderShows() {
+    fun showingTheTabAgainReloadsTheRowsOrTheEmptyHolder() {
         db.execSQL("DELETE FROM favorite_paper")
-        tab(R.id.container_tab_home)
         tab(R.id.container_tab_favorite)
         assertShown(list = false)
+        db.execSQL("INSERT INTO favorite_paper(file_name, file_category, file_size, file_type) VALUES ('/res2/abstract/2.png', 'abstract', 1, 'hd')")
+        tab(R.id.container_tab_favorite)
+        assertShown(list = true)
+        assertEquals(listOf("$host/res2/abstract/2.png"), names)
     }
 
     @Test

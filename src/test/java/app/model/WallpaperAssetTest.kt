@@ -27,10 +27,10 @@ class WallpaperAssetTest {
         }
     }
 
-    private fun fields(a: WallpaperAsset) = listOf(a.url, a.category, a.size, a.type, a.marked, a.localPath)
+    private fun fields(a: WallpaperAsset) = listOf(a.url, a.category, a.size, a.type, a.marked, a.localPath, a.isFavorite, a.selected)
 
     @Test
-    fun comesBackEqualFromABundleWithItsFlags() {
+    fun comesBackEqualFromABundle() {
         for (asset in listOf(diy, live)) {
             // as the previews hand an asset to the single-paper screens
             val bundle = Bundle()
@@ -39,7 +39,6 @@ class WallpaperAssetTest {
                 .getBundleExtra("KEY_BUNDLE")!!.getSerializable("KEY_ASSET") as WallpaperAsset
             assertEquals(asset, back)
             assertEquals(fields(asset), fields(back))
-            assertEquals(listOf(asset.isFavorite, asset.selected), listOf(back.isFavorite, back.selected))
         }
     }
 

@@ -54,7 +54,7 @@ class SingleHDPaperActivity : BaseActivity() {
         val root = view as RelativeLayout
         // The order places the root first; middle, bottom, top and end are read back below as the
         // time view, the date view, the image and the cover.
-        binding = DrawerBinding(root, containerPreview, cover, image, previewDate, previewTime, 1)
+        binding = DrawerBinding(root, containerPreview, cover, image, previewTime, previewDate, 1)
         setContentView(root)
 
         e_2.h1(this, null)

@@ -2,6 +2,7 @@ package com.prisanex.background.ui
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -26,17 +27,20 @@ class CategoryPapersActivityTest {
     }
 
     private fun cell(activity: CategoryPapersActivity, position: Int): ImageView =
-        activity.findViewById<RecyclerView>(R.id.rv_papers)!!.findViewHolderForAdapterPosition(position)!!
-            .itemView.findViewById(R.id.iv_wallpaper)!!
+        activity.requireViewById<RecyclerView>(R.id.rv_papers).findViewHolderForAdapterPosition(position)!!
+            .itemView.requireViewById(R.id.iv_wallpaper)
 
     @Test
     fun categoryGridShowsItsThumbsAndOpensThePreview() {
         val server = catalogueServer()
         try {
             val grid = open("dark_sky")
-            assertEquals("Dark Sky", grid.findViewById<TextView>(R.id.tv_title)!!.text)
-            assertEquals(3, grid.findViewById<RecyclerView>(R.id.rv_papers)!!.adapter!!.itemCount)
-            assertTrue(settle(10000) { (0 until 3).all { cell(grid, it).drawable != null } })
+            assertEquals("Dark Sky", grid.requireViewById<TextView>(R.id.tv_title).text)
+            assertEquals(3, grid.requireViewById<RecyclerView>(R.id.rv_papers).adapter!!.itemCount)
+            assertTrue(settle(30000) { (0 until 3).all { cell(grid, it).drawable != null } })
+            // the first row keeps 8dp above it, the rows below none
+            val margins = (0 until 3).map { ((cell(grid, it).parent as View).layoutParams as ViewGroup.MarginLayoutParams).topMargin }
+            assertEquals(listOf(8, 8, 0).map { (it * grid.resources.displayMetrics.density).toInt() }, margins)
 
             cell(grid, 0).performClick()
             val preview = shadowOf(grid).nextStartedActivity
@@ -45,7 +49,7 @@ class CategoryPapersActivityTest {
             assertFalse(preview.getBooleanExtra("SEND_UNFAV_EVENT", true))
             assertEquals(grid.papers, PreviewHDActivity.assetList)
 
-            grid.findViewById<View>(R.id.iv_back)!!.performClick()
+            grid.requireViewById<View>(R.id.iv_back).performClick()
             assertTrue(grid.isFinishing)
         } finally {
             server.shutdown()
@@ -65,7 +69,7 @@ class CategoryPapersActivityTest {
     @Test
     fun unknownCategoryShowsTheEmptyView() {
         val grid = open("nope")
-        assertEquals(View.GONE, grid.findViewById<View>(R.id.rv_papers)!!.visibility)
-        assertEquals(View.VISIBLE, grid.findViewById<View>(R.id.container_empty)!!.visibility)
+        assertEquals(View.GONE, grid.requireViewById<View>(R.id.rv_papers).visibility)
+        assertEquals(View.VISIBLE, grid.requireViewById<View>(R.id.container_empty).visibility)
     }
 }

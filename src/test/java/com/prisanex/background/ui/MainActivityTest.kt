@@ -1,6 +1,8 @@
 package com.prisanex.background.ui
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.CheckedTextView
@@ -27,7 +29,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import support.settle
 import wallpaper.hd.live.background.R
@@ -35,7 +36,6 @@ import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainActivityTest {
     private lateinit var controller: ActivityController<MainActivity>
     private val main get() = controller.get()
@@ -108,7 +108,12 @@ class MainActivityTest {
     @Test
     fun menuOpensTheDrawerAndItsItemsAct() {
         click(R.id.btn_menu)
-        idleFor(1000)
+        // Robolectric draws no frames; drawing the window lets the drawer's slide run.
+        val frame = Canvas(Bitmap.createBitmap(main.window.decorView.width, main.window.decorView.height, Bitmap.Config.ARGB_8888))
+        repeat(20) {
+            idleFor(50)
+            main.window.decorView.draw(frame)
+        }
         assertTrue((main.binding.start as DrawerLayout).isDrawerOpen(GravityCompat.START))
 
         click(R.id.item_clear_wallpaper)

@@ -2,8 +2,10 @@ package com.prisanex.background.ui
 
 import android.app.WallpaperManager
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
+import android.net.Uri
 import android.provider.MediaStore
-import android.util.Base64
+import android.view.KeyEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -17,43 +19,52 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import okio.Buffer
+import java.io.File
+import java.util.Base64
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import support.forgetFileProviderRoots
 import support.settle
 import wallpaper.hd.live.background.R
 
 @RunWith(RobolectricTestRunner::class)
 class PreviewHDActivityTest {
-    private val png = Base64.decode(
-        "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==", 0)
-    private val server = MockWebServer()
     private val papers = (1..3).map { WallpaperAsset("http://127.0.0.1:8765/res2/nature/$it.png", "nature", 1572864, "hd", false, "") }
 
-    @Before
-    fun startServer() {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) =
-                if (request.path!!.endsWith(".png")) MockResponse().setBody(Buffer().write(png)) else MockResponse().setResponseCode(404)
-        }
-        server.start(8765)
-    }
+    companion object {
+        private val png = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==")
+        private val server = MockWebServer()
 
-    @After
-    fun stopServer() = server.shutdown()
+        /** The app's host: the .png files, a 404 for anything else. */
+        @JvmStatic @BeforeClass
+        fun startServer() {
+            server.dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest) =
+                    if (request.path!!.endsWith(".png")) MockResponse().setBody(Buffer().write(png)) else MockResponse().setResponseCode(404)
+            }
+            server.start(8765)
+        }
+
+        @JvmStatic @AfterClass
+        fun stopServer() = server.shutdown()
+    }
 
     private fun open(index: Int = 1, list: List<WallpaperAsset> = papers, sendUnfav: Boolean = false): PreviewHDActivity {
         PreviewHDActivity.assetList = list
@@ -80,6 +91,7 @@ class PreviewHDActivityTest {
         val a = open(1)
         assertEquals(1, a.binding.viewPager.currentItem)
         assertEquals("Set(1.5MB)", a.binding.tvDownloadSize.text.toString())
+        assertTrue(a.binding.tvDownloadSize.background is GradientDrawable)
         assertEquals(R.drawable.iv_unfavorite, iconOf(a.binding.ivFavorite))
         assertEquals(View.VISIBLE, a.binding.idleView.visibility)
         assertEquals(View.GONE, a.binding.busyView.visibility)
@@ -146,7 +158,7 @@ class PreviewHDActivityTest {
             val a = open(1)
             a.binding.ivFavorite.performClick()
             a.binding.ivFavorite.performClick()
-            a.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null)
+            a.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
             assertTrue(a.isFinishing)
             assertTrue(probe.events.isEmpty())
         } finally {
@@ -156,9 +168,9 @@ class PreviewHDActivityTest {
 
     @Test
     fun shareDownloadsWithProgressThenOpensTheChooser() {
+        forgetFileProviderRoots()
         val a = open(1)
         a.binding.btnShare.performClick()
-        settle(50)
         assertEquals(View.VISIBLE, a.binding.busyView.visibility)
         assertEquals(View.VISIBLE, a.binding.previewLayout.visibility)
         assertTrue(settle(10000) { AssetFileHelper.getAssetFile(papers[1]).length() == png.size.toLong() })
@@ -191,14 +203,45 @@ class PreviewHDActivityTest {
 
     @Test
     fun downloadSavesACopyToTheGallery() {
-        System.setProperty("robolectric.useLegacyContentProviderOpenOutputStream", "true")
+        val copy = java.io.ByteArrayOutputStream()
         val a = open(0)
+        shadowOf(a.contentResolver).registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/1"), copy)
         a.binding.btnDownload.performClick()
         confirmAndWait(a)
-        settle(300)
-        val inserts = shadowOf(a.contentResolver).insertStatements
-        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, inserts.single().uri)
+        assertTrue(settle(3000) { ShadowToast.getTextOfLatestToast() != null })
         assertEquals(a.getString(R.string.toast_succeed), ShadowToast.getTextOfLatestToast())
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, shadowOf(a.contentResolver).insertStatements.single().uri)
+        assertArrayEquals(png, copy.toByteArray())
+    }
+
+    @Test
+    fun aDiyPaperIsSetFromItsOwnFileWithoutADownload() {
+        val own = File(RuntimeEnvironment.getApplication().filesDir, "diy.png").apply { writeBytes(png) }
+        val a = open(0, listOf(WallpaperAsset("", "diyCreate", 67, "hd", true, own.path)))
+        a.binding.tvDownloadSize.performClick()
+        settle(100)
+        (ShadowDialog.getLatestDialog() as WallpaperActionDialog).requireViewById<View>(R.id.btn_action).performClick()
+        assertNotNull(shadowOf(WallpaperManager.getInstance(a)).getBitmap(WallpaperManager.FLAG_SYSTEM))
+        assertEquals(View.VISIBLE, a.binding.idleView.visibility)
+    }
+
+    @Test
+    fun theDialogsCloseButtonDoesNothingAndClearResetsTheWallpaper() {
+        val a = open(0)
+        a.binding.tvDownloadSize.performClick()
+        settle(100)
+        var dialog = ShadowDialog.getLatestDialog() as WallpaperActionDialog
+        dialog.requireViewById<View>(R.id.btn_close).performClick()
+        settle(100)
+        assertFalse(dialog.isShowing)
+        assertFalse(AssetFileHelper.isAvailable(papers[0]))
+        a.binding.btnDownload.performClick()
+        settle(100)
+        dialog = ShadowDialog.getLatestDialog() as WallpaperActionDialog
+        dialog.requireViewById<View>(R.id.btn_clear).performClick()
+        settle(100)
+        assertFalse(dialog.isShowing)
+        assertNull(shadowOf(WallpaperManager.getInstance(a)).getBitmap(WallpaperManager.FLAG_SYSTEM))
     }
 
     @Test
@@ -223,9 +266,10 @@ class PreviewHDActivityTest {
         assertEquals(papers[1], intent.getBundleExtra("KEY_BUNDLE")!!.getSerializable("KEY_ASSET"))
         val single = Robolectric.buildActivity(SingleHDPaperActivity::class.java, intent).setup().get()
         assertEquals(View.VISIBLE, single.requireViewById<View>(R.id.iv_image).visibility)
-        assertTrue(single.requireViewById<TextView>(R.id.tv_preview_date).text.matches(Regex("\\d\\d:\\d\\d")))
+        assertTrue(single.requireViewById<TextView>(R.id.tv_preview_time).text.matches(Regex("\\d\\d:\\d\\d")))
         single.requireViewById<View>(R.id.cover).performClick()
         assertTrue(single.isFinishing)
+        assertFalse(Robolectric.buildActivity(SingleHDPaperActivity::class.java).setup().get().isFinishing)
     }
 
     @Test

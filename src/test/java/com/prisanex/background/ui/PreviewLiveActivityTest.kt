@@ -8,7 +8,6 @@ import android.graphics.SurfaceTexture
 import android.view.KeyEvent
 import android.view.View
 import app.event.FavPaperDeletedEvent
-import app.gallery.LiveSurfaceCallback
 import app.gallery.VideoHolder
 import app.model.WallpaperAsset
 import app.util.AssetFileHelper
@@ -22,7 +21,8 @@ import okhttp3.mockwebserver.RecordedRequest
 import okio.Buffer
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -39,29 +39,38 @@ import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo
 import org.robolectric.shadows.ShadowMediaPlayer.State
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
+import support.forgetFileProviderRoots
 import support.settle
 import wallpaper.hd.live.background.R
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class PreviewLiveActivityTest {
-    private val video = ByteArray(20000) { it.toByte() }
-    private val server = MockWebServer()
     private val papers = (1..2).map { WallpaperAsset("http://127.0.0.1:8765/res2/live_test/$it.mp4", "live_test", 20000, "live", false, "") }
     private fun file(i: Int) = AssetFileHelper.localFile(papers[i])
 
-    @Before
-    fun startServer() {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) =
-                if (request.path!!.endsWith(".mp4")) MockResponse().setBody(Buffer().write(video)) else MockResponse().setResponseCode(404)
+    companion object {
+        private val video = ByteArray(20000) { it.toByte() }
+        private val server = MockWebServer()
+
+        /** The app's host: 20000 bytes for each .mp4, a 404 for anything else. */
+        @JvmStatic @BeforeClass
+        fun startServer() {
+            server.dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest) =
+                    if (request.path!!.endsWith(".mp4")) MockResponse().setBody(Buffer().write(video)) else MockResponse().setResponseCode(404)
+            }
+            server.start(8765)
         }
-        server.start(8765)
-        for (i in 0..1) ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file(i).path), MediaInfo(1000, 0))
+
+        @JvmStatic @AfterClass
+        fun stopServer() = server.shutdown()
     }
 
-    @After
-    fun stopServer() = server.shutdown()
+    @Before
+    fun knowTheVideos() {
+        for (i in 0..1) ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file(i).path), MediaInfo(1000, 0))
+    }
 
     private fun stored(i: Int) = file(i).apply { parentFile!!.mkdirs(); writeBytes(video) }
 
@@ -78,7 +87,6 @@ class PreviewLiveActivityTest {
     private fun confirmAndWait(a: PreviewLiveActivity, target: File) {
         settle(100)
         (ShadowDialog.getLatestDialog() as WallpaperActionDialog).requireViewById<View>(R.id.btn_action).performClick()
-        settle(50)
         assertEquals(View.VISIBLE, a.binding.progressView.visibility)
         assertEquals(View.VISIBLE, a.binding.activeView.visibility)
         assertEquals(View.GONE, a.binding.defaultView.visibility)
@@ -153,6 +161,17 @@ class PreviewLiveActivityTest {
     }
 
     @Test
+    fun setWithTheVideoOnDiskOpensTheChooserWithoutADownload() {
+        stored(0)
+        val a = open(0)
+        a.binding.tvDownloadSize.performClick()
+        settle(100)
+        (ShadowDialog.getLatestDialog() as WallpaperActionDialog).requireViewById<View>(R.id.btn_action).performClick()
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(a).nextStartedActivity.action)
+        assertEquals(View.GONE, a.binding.progressView.visibility)
+    }
+
+    @Test
     fun aFailedDownloadToastsAndSetsNothing() {
         val broken = WallpaperAsset("http://127.0.0.1:8765/res2/live_test/gone.mov", "live_test", 20000, "live", false, "")
         val a = open(0, listOf(broken))
@@ -184,7 +203,7 @@ class PreviewLiveActivityTest {
             assertTrue(AssetFileHelper.isFavorite(papers[0]))
             a.binding.ivFavorite.performClick()
             assertFalse(AssetFileHelper.isFavorite(papers[0]))
-            a.onKeyDown(KeyEvent.KEYCODE_BACK, null)
+            a.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
             assertTrue(a.isFinishing)
             assertEquals(listOf(papers[0]), probe.events.single().papers.toList())
         } finally {
@@ -194,6 +213,7 @@ class PreviewLiveActivityTest {
 
     @Test
     fun shareDownloadsThenSharesTheVideo() {
+        forgetFileProviderRoots()
         val a = open(0)
         a.binding.btnShare.performClick()
         assertTrue(settle(10000) { file(0).length() == 20000L })
@@ -215,7 +235,7 @@ class PreviewLiveActivityTest {
         val single = Robolectric.buildActivity(SingleLivePaperActivity::class.java, intent).setup().get()
         assertEquals(View.VISIBLE, single.binding.surfaceView.visibility)
         assertEquals(View.GONE, single.binding.image.visibility)
-        val callback = LiveSurfaceCallback(single, file(1))
+        val callback = shadowOf(single.binding.surfaceView).fakeSurfaceHolder.callbacks.single()
         callback.surfaceCreated(single.binding.surfaceView.holder)
         settle(100)
         assertEquals(State.STARTED, shadowOf(single.disposables.player!!).state)

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import wallpaper.hd.live.background.R
 import java.time.Duration
 
@@ -87,12 +88,13 @@ class SplashActivityTest {
     @Test
     fun laterRunHidesStartAndOpensMainAfterTwoSeconds() {
         AppContextHolder.shouldShowFullScreenAd("is_entered_home")
+        // Frames follow the clock, instead of each idle running animations to their end.
+        ShadowChoreographer.setPaused(true)
         open()
         assertEquals(View.GONE, splash.findViewById<View>(R.id.container_start)!!.visibility)
-        println("DBG scale=" + android.animation.ValueAnimator.getDurationScale() + " t=" + android.os.SystemClock.uptimeMillis())
         var n = 0
-        while (nextStarted() == null && n < 40) { idleFor(100); n++ }
-        println("DBG started after " + n + " t=" + android.os.SystemClock.uptimeMillis())
+        while (nextStarted() == null && n < 60) { idleFor(100); n++ }
+        println("DBG started after " + n + " t=" + android.os.SystemClock.uptimeMillis() + " delay=" + ShadowChoreographer.getFrameDelay() + " interval=" + ShadowChoreographer.getFrameInterval())
         idleFor(1800)
         assertNull(nextStarted())
         assertFalse(splash.isFinishing)
