@@ -1,9 +1,6 @@
 package b7
 
 import android.app.Activity
-import app.gallery.DownloadResultCallback
-import app.gallery.GradientDownloadCallback
-import app.gallery.PhotoTextDownloadCallback
 import app.gallery.PreviewAssetAction
 import app.gallery.PreviewLiveCallback
 import app.gallery.PreviewLiveResultAction
@@ -11,37 +8,20 @@ import app.gallery.PreviewStateCallback
 import app.gallery.PreviewToastAction
 import app.model.WallpaperAsset
 import app.util.AssetFileHelper
-import com.prisanex.background.ui.GradientColorActivity
-import com.prisanex.background.ui.PhotoBlurActivity
-import com.prisanex.background.ui.PhotoTextActivity
 import com.prisanex.background.ui.PreviewHDActivity
 import com.prisanex.background.ui.PreviewLiveActivity
 import d7.DownloadAction
 
 /**
- * Runs the action chosen in WallpaperActionDialog on the screen that opened it. Kind 0 Gradient,
- * 1 PhotoBlur, 2 PhotoText, 3 PreviewHD, any other PreviewLive.
+ * Runs the action chosen in WallpaperActionDialog on the preview that opened it: kind 3 PreviewHD,
+ * any other PreviewLive. WallpaperClearClickListener also knows kinds 0-2 (the editors), which
+ * call their own download and set paths instead of this dialog.
  */
 class WallpaperActionTarget(val activity: Activity, val kind: Int) {
 
     fun onAction(action: DownloadAction, asset: WallpaperAsset) {
         val set = action == DownloadAction.SET
         when (kind) {
-            0 -> {
-                val a = activity as GradientColorActivity
-                if (set) a.loadInProgress = true
-                a.runWithImageFile(GradientDownloadCallback(a, if (set) 1 else 0))
-            }
-            1 -> {
-                val a = activity as PhotoBlurActivity
-                if (set) a.isProcessing = true
-                a.applyBlurWhenReady(DownloadResultCallback(a, if (set) 1 else 0))
-            }
-            2 -> {
-                val a = activity as PhotoTextActivity
-                if (set) a.isProcessing = true
-                a.runWithPhoto(PhotoTextDownloadCallback(a, if (set) 1 else 0))
-            }
             3 -> {
                 val a = activity as PreviewHDActivity
                 // A DIY or already downloaded file is used at once; otherwise it is fetched first.

@@ -12,9 +12,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
-
 import wallpaper.hd.live.background.R;
+
+import static com.bumptech.glide.c_2.find;
 
 public final class ActivityPhotoBlurPaperBinding implements ViewBinding {
     private final ConstraintLayout rootView;
@@ -67,14 +67,5 @@ public final class ActivityPhotoBlurPaperBinding implements ViewBinding {
     public static ActivityPhotoBlurPaperBinding inflate(LayoutInflater inflater) {
         return new ActivityPhotoBlurPaperBinding(
                 (ConstraintLayout) inflater.inflate(R.layout.activity_photo_blur_paper, null, false));
-    }
-
-    private static <T extends View> T find(View root, int id) {
-        @SuppressWarnings("unchecked")
-        T view = (T) c_2.y(id, root);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        }
-        return view;
     }
 }

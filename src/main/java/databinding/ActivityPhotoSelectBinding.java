@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
-
 import wallpaper.hd.live.background.R;
+
+import static com.bumptech.glide.c_2.find;
 
 public final class ActivityPhotoSelectBinding implements ViewBinding {
     private final ConstraintLayout rootView;
@@ -46,14 +46,5 @@ public final class ActivityPhotoSelectBinding implements ViewBinding {
     public static ActivityPhotoSelectBinding inflate(LayoutInflater inflater) {
         return new ActivityPhotoSelectBinding(
                 (ConstraintLayout) inflater.inflate(R.layout.activity_photo_select, null, false));
-    }
-
-    private static <T extends View> T find(View root, int id) {
-        @SuppressWarnings("unchecked")
-        T view = (T) c_2.y(id, root);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        }
-        return view;
     }
 }

@@ -8,12 +8,13 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.viewbinding.ViewBinding;
 
 import wallpaper.hd.live.background.R;
+
+import static com.bumptech.glide.c_2.find;
 
 /**
  * Live preview screen. previewIcon, favoriteIcon, progressBar and progressText are the same views
@@ -62,14 +63,6 @@ public final class ActivityPreviewLiveBinding implements ViewBinding {
         this.favoriteIcon = ivFavorite;
         this.progressBar = progressDownload;
         this.progressText = tvDownloadProgress;
-    }
-
-    private static <T extends View> T find(View rootView, int id) {
-        T view = ViewBindings.findChildViewById(rootView, id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
-        }
-        return view;
     }
 
     public static ActivityPreviewLiveBinding inflate(LayoutInflater inflater) {

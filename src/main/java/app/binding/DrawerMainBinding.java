@@ -9,11 +9,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.prisanex.background.ui.custom.BlurShadowView;
 
 import wallpaper.hd.live.background.R;
+
+import static com.bumptech.glide.c_2.find;
 
 /**
  * Main content of the main screen: the fragment container, the title bar, the blur bar and the
@@ -76,15 +77,6 @@ public final class DrawerMainBinding implements ViewBinding {
                 find(rootView, R.id.home_tab),
                 find(rootView, R.id.categories_tab),
                 find(rootView, R.id.favorite_tab));
-    }
-
-    private static <T extends View> T find(View rootView, int id) {
-        T view = ViewBindings.findChildViewById(rootView, id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: "
-                    + rootView.getResources().getResourceName(id));
-        }
-        return view;
     }
 
     @Override

@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
-
 import wallpaper.hd.live.background.R;
+
+import static com.bumptech.glide.c_2.find;
 
 /**
  * Views of activity_gradient_color: the gradient preview, the clock and the bars that are shown
@@ -69,14 +69,5 @@ public final class GradientColorBinding implements ViewBinding {
 
     public static GradientColorBinding inflate(LayoutInflater inflater) {
         return new GradientColorBinding((ConstraintLayout) inflater.inflate(R.layout.activity_gradient_color, null, false));
-    }
-
-    private static <T extends View> T find(View root, int id) {
-        @SuppressWarnings("unchecked")
-        T view = (T) c_2.y(id, root);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        }
-        return view;
     }
 }

@@ -13,10 +13,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
 import com.prisanex.background.ui.custom.ColorSelectView;
 
 import wallpaper.hd.live.background.R;
+
+import static com.bumptech.glide.c_2.find;
 
 /**
  * Views of activity_photo_text: the photo with its movable text box, the clock preview and the
@@ -82,14 +83,5 @@ public final class PhotoTextBinding implements ViewBinding {
 
     public static PhotoTextBinding inflate(LayoutInflater inflater) {
         return new PhotoTextBinding((ConstraintLayout) inflater.inflate(R.layout.activity_photo_text, null, false));
-    }
-
-    private static <T extends View> T find(View root, int id) {
-        @SuppressWarnings("unchecked")
-        T view = (T) c_2.y(id, root);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        }
-        return view;
     }
 }

@@ -15,8 +15,8 @@ import app.event.ScrollEvent
 import banner.BannerAdapter
 import d7.DiyTypeDialog
 import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
 import okhttp3.mockwebserver.MockWebServer
+import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

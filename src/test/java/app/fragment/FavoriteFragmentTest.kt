@@ -152,8 +152,12 @@ class FavoriteFragmentTest {
         val deleted = Intent().putParcelableArrayListExtra("deletedFavPapers", arrayListOf(live))
         fragment.resultCallback.onActivityResult(ActivityResult(Activity.RESULT_OK, deleted))
         assertEquals(3, names.size)
-        fragment.resultCallback.onActivityResult(ActivityResult(PreviewHDActivity.Companion.FavPaperOperate.DELETE, deleted))
+        val delete = PreviewHDActivity.Companion.FavPaperOperate.DELETE
+        fragment.resultCallback.onActivityResult(ActivityResult(delete, deleted))
         assertEquals(listOf(diy.path, "$host/res2/nature/1.png"), names)
         assertShown(list = true)
+        val rest = Intent().putParcelableArrayListExtra("deletedFavPapers", ArrayList(fragment.paperList.map(WallpaperAsset::copyOf)))
+        fragment.resultCallback.onActivityResult(ActivityResult(delete, rest))
+        assertShown(list = false)
     }
 }

@@ -18,6 +18,11 @@ object c_2 {
     @JvmStatic
     fun y(id: Int, root: View): View? = ViewBindings.findChildViewById(root, id)
 
+    /** The child view with this id; a missing one aborts with its resource name. */
+    @JvmStatic
+    fun <T : View> find(root: View, id: Int): T = ViewBindings.findChildViewById(root, id)
+        ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
+
     @JvmStatic
     fun B(s: CharSequence?): Boolean = TextUtils.isEmpty(s)
 

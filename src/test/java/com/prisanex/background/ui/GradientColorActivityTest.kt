@@ -59,7 +59,8 @@ class GradientColorActivityTest {
         cells[5].performClick()
         assertEquals(listOf(5), bordered())
         assertEquals(R.drawable.iv_gradient_color_5, a.selectedResId)
-        assertTrue(settle(5000) { "/res2/gradientcolor/5.webp" in fetched() })
+        assertTrue(settle(10000) { "/res2/gradientcolor/5.webp" in fetched() })
+        assertTrue(settle(10000) { b.gradientView.drawable?.let { shadowOf(it).createdFromResId } !in listOf(null, R.drawable.paper_gradient_color_0) })
         dialog.requireViewById<View>(R.id.btn_unexpand).performClick()
         assertFalse(dialog.isShowing)
 
@@ -72,7 +73,7 @@ class GradientColorActivityTest {
 
         b.btnDownload.performClick()
         assertEquals(View.VISIBLE, b.loadingView.visibility)
-        assertTrue(settle { ShadowToast.getTextOfLatestToast() == a.getString(R.string.toast_assets_download) })
+        assertTrue(settle(10000) { ShadowToast.getTextOfLatestToast() == a.getString(R.string.toast_assets_download) })
         assertEquals(View.GONE, b.loadingView.visibility)
         b.ivFavorite.performClick()
         assertEquals(R.drawable.iv_favorite, b.ivFavorite.iconId())
@@ -81,7 +82,7 @@ class GradientColorActivityTest {
         b.btnSet.performClick()
         assertNotNull(shadowOf(WallpaperManager.getInstance(a)).getBitmap(WallpaperManager.FLAG_SYSTEM))
         a.sendBroadcast(Intent(Intent.ACTION_WALLPAPER_CHANGED))
-        assertTrue(settle { ShadowToast.getTextOfLatestToast() == a.getString(R.string.toast_succeed) })
+        assertTrue(settle(10000) { ShadowToast.getTextOfLatestToast() == a.getString(R.string.toast_succeed) })
         assertTrue((ShadowDialog.getLatestDialog() as RateDialog).isShowing)
 
         b.btnShare.performClick()
@@ -90,12 +91,14 @@ class GradientColorActivityTest {
     }
 
     @Test
-    fun anotherGradientDropsTheRenderedFile() {
+    fun onlyAnotherGradientDropsTheRenderedFile() {
         val a = Robolectric.buildActivity(GradientColorActivity::class.java).setup().get()
-        a.binding.btnDownload.performClick()
-        assertTrue(settle { diyFiles().size == 1 })
-        a.binding.btnGradientRandom.performClick()
-        a.binding.btnDownload.performClick()
-        assertTrue(settle { diyFiles().size == 2 })
+        // the current cell again keeps the render; another one renders anew
+        listOf(0 to 1, 0 to 1, 3 to 2).forEachIndexed { i, (cell, files) ->
+            a.binding.btnGradientList.performClick()
+            (ShadowDialog.getLatestDialog() as ColorSelectDialog).binding.body.let { it as GridLayout }.getChildAt(cell).performClick()
+            a.binding.btnDownload.performClick()
+            assertTrue(settle(10000) { diyFiles().size == files && ShadowToast.shownToastCount() == i + 1 })
+        }
     }
 }

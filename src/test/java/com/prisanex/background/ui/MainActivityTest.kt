@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.CheckedTextView
+import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import app.binding.DrawerMainBinding
@@ -74,6 +75,24 @@ class MainActivityTest {
         assertTab(R.id.home_tab, "HomeFragment", R.string.text_wallpaper)
         val drawerWidth = main.findViewById<View>(R.id.container_drawer)!!.layoutParams.width
         assertEquals((316 * main.resources.displayMetrics.density).toInt(), drawerWidth)
+        val items = listOf(
+            R.id.item_clear_wallpaper to R.string.text_clear_wallpaper, R.id.item_feedback to R.string.text_feedback,
+            R.id.item_clear_cache to R.string.text_clear_cache, R.id.item_privacy_policy to R.string.privacy_policy
+        )
+        for ((item, title) in items) {
+            val label = main.findViewById<View>(item)!!.findViewById<TextView>(R.id.tv_title)!!
+            assertEquals(main.getString(title), label.text.toString())
+        }
+    }
+
+    @Test
+    fun recreationReturnsToASingleHomeTab() {
+        click(R.id.container_tab_categories)
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTab(R.id.home_tab, "HomeFragment", R.string.text_wallpaper)
+        val tabs = listOf("HomeFragment", "CategoriesFragment", "FavoriteFragment")
+        assertEquals(listOf("HomeFragment"), fragments.fragments.map { it.tag }.filter { it in tabs })
     }
 
     @Test

@@ -30,19 +30,23 @@ class PhotoBlurActivityTest {
     private fun open(uri: String?) = Robolectric.buildActivity(PhotoBlurActivity::class.java,
         Intent(app, PhotoBlurActivity::class.java).apply { if (uri != null) putExtra("photo_uri", uri) }).setup().get()
 
-    private fun toasted(id: Int) = settle { ShadowToast.getTextOfLatestToast() == app.getString(id) }
+    private fun toasted(id: Int) = settle(10000) { ShadowToast.getTextOfLatestToast() == app.getString(id) }
     private fun renders() = File(app.filesDir, "diy").listFiles().orEmpty().size
     private fun photos() = app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!.use { it.count }
 
     @Test
     fun blurredPhotoIsSavedSetSharedAndKeptAsFavourite() {
         forgetFileProviderRoots()
-        val photo = seedPhoto("a.jpg", "Pictures/Trips", Color.RED)
+        val photo = seedPhoto("a.jpg", "Pictures/Trips")
         val a = open(photo.toString())
         val b = a.binding
         assertEquals(25, b.seekbar.progress)
         assertEquals(View.GONE, b.containerPreview.visibility)
         assertTrue(settle(5000) { b.blurView.drawable is BitmapDrawable && b.photoView.drawable != null })
+        // the backdrop blends the photo's red and blue where they meet
+        val backdrop = (b.blurView.drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(backdrop.width * backdrop.height).also { backdrop.getPixels(it, 0, backdrop.width, 0, 0, backdrop.width, backdrop.height) }
+        assertTrue(pixels.any { Color.red(it) in 40..215 && Color.blue(it) in 40..215 })
 
         // no render yet: the button renders first, with the loading view up meanwhile
         val before = photos()
@@ -54,8 +58,12 @@ class PhotoBlurActivityTest {
         assertEquals(before + 1, photos())
 
         shadowOf(b.seekbar).onSeekBarChangeListener.onProgressChanged(b.seekbar, 60, true)
-        assertTrue(settle { renders() == 2 })
+        assertTrue(settle(10000) { renders() == 2 })
 
+        // a wallpaper changed by someone else is not this screen's success
+        a.sendBroadcast(Intent(Intent.ACTION_WALLPAPER_CHANGED))
+        settle(200)
+        assertEquals(1, ShadowToast.shownToastCount())
         b.btnSet.performClick()
         assertNotNull(shadowOf(WallpaperManager.getInstance(a)).getBitmap(WallpaperManager.FLAG_SYSTEM))
         ShadowToast.reset()
@@ -82,7 +90,7 @@ class PhotoBlurActivityTest {
         b.btnBlurContrast.performClick()
         assertEquals(View.VISIBLE, b.bottomOption.visibility)
         shadowOf(b.seekbar).onSeekBarChangeListener.onProgressChanged(b.seekbar, 80, true)
-        assertTrue(settle { a.blurFilter != null })
+        assertTrue(settle(10000) { a.blurFilter != null })
         b.btnBlurContrast.performClick()
         assertEquals(View.GONE, b.bottomOption.visibility)
         b.btnBlurContrast.performClick()

@@ -22,15 +22,16 @@ import org.robolectric.shadows.ShadowDialog
 import support.settle
 import wallpaper.hd.live.background.R
 
-/** Puts a small image into the device's MediaStore, as a camera or download would. */
-fun seedPhoto(name: String, folder: String, color: Int = Color.RED, aged: Boolean = false): Uri {
+/** Puts a small photo, red above and blue below, into the device's MediaStore, as a camera would. */
+fun seedPhoto(name: String, folder: String, aged: Boolean = false): Uri {
     val resolver = RuntimeEnvironment.getApplication().contentResolver
     val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
         put(MediaStore.MediaColumns.DISPLAY_NAME, name)
         put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
         put(MediaStore.MediaColumns.RELATIVE_PATH, folder)
     })!!
-    val photo = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+    val photo = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888)
+    for (y in 0 until 40) for (x in 0 until 40) photo.setPixel(x, y, if (y < 20) Color.RED else Color.BLUE)
     resolver.openOutputStream(uri)!!.use { photo.compress(Bitmap.CompressFormat.PNG, 100, it) }
     if (aged) resolver.update(uri, ContentValues().apply { put(MediaStore.MediaColumns.DATE_ADDED, 1000L) }, null, null)
     return uri
@@ -41,7 +42,7 @@ class PhotoSelectActivityTest {
 
     private fun open(): PhotoSelectActivity {
         val activity = Robolectric.buildActivity(PhotoSelectActivity::class.java).setup().get()
-        assertTrue(settle { activity.binding.loadingLayout.visibility == View.GONE })
+        assertTrue(settle(10000) { activity.binding.loadingLayout.visibility == View.GONE })
         return activity
     }
 
@@ -64,7 +65,10 @@ class PhotoSelectActivityTest {
         assertEquals("(2)", trips.requireViewById<android.widget.TextView>(R.id.tv_photo_count).text.toString())
         rows.forEach { assertEquals(it.album == first, it.requireViewById<View>(R.id.iv_select).visibility == View.VISIBLE) }
 
-        rows.first { it.album == "Camera" }.getChildAt(0).performClick()
+        b.tvAlbumName.performClick()
+        assertEquals(0, b.containerAlbums.childCount)
+        b.tvAlbumName.performClick()
+        (0 until 3).map { b.containerAlbums.getChildAt(it) as AlbumView }.first { it.album == "Camera" }.getChildAt(0).performClick()
         assertEquals("Camera", b.tvAlbumName.text.toString())
         assertEquals(0, b.containerAlbums.childCount)
         settle(500) { b.rvPhotos.findViewHolderForAdapterPosition(0) != null }

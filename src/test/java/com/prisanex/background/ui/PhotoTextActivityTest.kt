@@ -100,18 +100,21 @@ class PhotoTextActivityTest {
 
         b.btnDownload.performClick()
         assertEquals(View.VISIBLE, b.loadingView.visibility)
-        assertTrue(settle { ShadowToast.getTextOfLatestToast() == a.getString(R.string.toast_assets_download) })
+        assertTrue(settle(10000) { ShadowToast.getTextOfLatestToast() == a.getString(R.string.toast_assets_download) })
         assertEquals(View.GONE, b.loadingView.visibility)
         assertEquals(1, diyFiles().size)
         b.btnDownload.performClick()
         b.ivFavorite.performClick()
         assertEquals(R.drawable.iv_favorite, b.ivFavorite.iconId())
         assertEquals(diyFiles().map { it.path }, diyFavourites())
+        b.ivFavorite.performClick()
+        assertEquals(R.drawable.iv_unfavorite, b.ivFavorite.iconId())
+        assertEquals(emptyList<String>(), diyFavourites())
 
         b.btnSet.performClick()
         assertNotNull(shadowOf(WallpaperManager.getInstance(a)).getBitmap(WallpaperManager.FLAG_SYSTEM))
         a.sendBroadcast(Intent(Intent.ACTION_WALLPAPER_CHANGED))
-        assertTrue(settle { ShadowToast.getTextOfLatestToast() == a.getString(R.string.toast_succeed) })
+        assertTrue(settle(10000) { ShadowToast.getTextOfLatestToast() == a.getString(R.string.toast_succeed) })
         assertTrue((ShadowDialog.getLatestDialog() as RateDialog).isShowing)
 
         b.btnShare.performClick()

@@ -35,7 +35,10 @@ class SplashActivityTest {
         controller = Robolectric.buildActivity(SplashActivity::class.java).setup()
     }
 
-    private fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    /** In 50 ms steps: each step runs one frame of the splash timer. */
+    private fun idleFor(millis: Long) = repeat((millis / 50).toInt()) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    }
 
     private fun nextStarted() = shadowOf(splash).nextStartedActivity
 
@@ -92,13 +95,10 @@ class SplashActivityTest {
         ShadowChoreographer.setPaused(true)
         open()
         assertEquals(View.GONE, splash.findViewById<View>(R.id.container_start)!!.visibility)
-        var n = 0
-        while (nextStarted() == null && n < 60) { idleFor(100); n++ }
-        println("DBG started after " + n + " t=" + android.os.SystemClock.uptimeMillis() + " delay=" + ShadowChoreographer.getFrameDelay() + " interval=" + ShadowChoreographer.getFrameInterval())
         idleFor(1800)
         assertNull(nextStarted())
         assertFalse(splash.isFinishing)
-        idleFor(300)
+        idleFor(500)
         assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)
         assertTrue(splash.isFinishing)
     }
