@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
 import app.view.DiyTypeCallback
+import com.bumptech.glide.c_2
 import wallpaper.hd.live.background.R
 
 /**
@@ -17,17 +18,10 @@ class DiyTypeDialog(context: Context) : Dialog(context) {
 
     init {
         val root = LayoutInflater.from(context).inflate(R.layout.layout_diy_type_dialog, null, false)
-        fun missing(id: Int) =
-            NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
-
-        val close = com.bumptech.glide.c_2.y<ImageView>(R.id.iv_close, root)
-            ?: throw missing(R.id.iv_close)
-        val text = com.bumptech.glide.c_2.y<TextView>(R.id.tv_diy_text, root)
-            ?: throw missing(R.id.tv_diy_text)
-        val blur = com.bumptech.glide.c_2.y<TextView>(R.id.tv_diy_blur, root)
-            ?: throw missing(R.id.tv_diy_blur)
-        val gradient = com.bumptech.glide.c_2.y<TextView>(R.id.tv_diy_gradient, root)
-            ?: throw missing(R.id.tv_diy_gradient)
+        val close = c_2.find<ImageView>(root, R.id.iv_close)
+        val text = c_2.find<TextView>(root, R.id.tv_diy_text)
+        val blur = c_2.find<TextView>(root, R.id.tv_diy_blur)
+        val gradient = c_2.find<TextView>(root, R.id.tv_diy_gradient)
         setContentView(root)
         setCancelable(true)
         close.setOnClickListener(DialogActionClickListener(this, 0))

@@ -29,9 +29,10 @@ object AssetFileHelper {
 
     private class CatalogueEntry(val category: String, val type: String, val count: Int)
 
-    private fun catalogue(): List<CatalogueEntry> {
+    /** The catalogue ships with the app, so it is read once. */
+    private val catalogue: List<CatalogueEntry> by lazy {
         val resources = MyApplication.getContext().resources
-        return resources.openRawResource(R.raw.wallpaper_catalogue).bufferedReader().useLines { lines ->
+        resources.openRawResource(R.raw.wallpaper_catalogue).bufferedReader().useLines { lines ->
             lines.map { it.trim() }.filter { it.isNotEmpty() }.map {
                 val parts = it.split(",")
                 CatalogueEntry(parts[0].trim(), parts[1].trim(), parts[2].trim().toInt())
@@ -45,14 +46,14 @@ object AssetFileHelper {
     }
 
     /** (number of wallpapers, category name), in display order. */
-    fun getCategories(): List<Pair<Int, String>> = catalogue().map { Pair(it.count, it.category) }
+    fun getCategories(): List<Pair<Int, String>> = catalogue.map { Pair(it.count, it.category) }
 
     /** The first [count] wallpapers of [category]. */
     fun getAssets(count: Int, category: String): List<WallpaperAsset> = loadPapers(category).take(count)
 
     /** Every wallpaper of [category]; empty for an unknown one. */
     fun loadPapers(category: String): ArrayList<WallpaperAsset> {
-        val entry = catalogue().firstOrNull { it.category == category } ?: return ArrayList()
+        val entry = catalogue.firstOrNull { it.category == category } ?: return ArrayList()
         val folder = host() + "/res2/" + category.replace(" ", "_") + "/"
         val extension = if (entry.type == "live") ".mp4" else ".png"
         val papers = ArrayList<WallpaperAsset>(entry.count)

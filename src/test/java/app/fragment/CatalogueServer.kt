@@ -6,24 +6,12 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import okio.Buffer
 import java.io.File
-import java.net.BindException
 
 /**
  * Serves the catalogue's placeholder files on the app's host; a still (`_t.webp`, `.webp`) falls back
- * to its `.png`. Waits up to a minute while another test run holds the port.
+ * to its `.png`.
  */
-fun catalogueServer(): MockWebServer {
-    repeat(120) {
-        try {
-            return catalogueServerOnce()
-        } catch (busy: BindException) {
-            Thread.sleep(500)
-        }
-    }
-    return catalogueServerOnce()
-}
-
-private fun catalogueServerOnce(): MockWebServer = MockWebServer().apply {
+fun catalogueServer(): MockWebServer = MockWebServer().apply {
     dispatcher = object : Dispatcher() {
         override fun dispatch(request: RecordedRequest): MockResponse {
             val path = "stubs/server/files" + request.requestUrl!!.encodedPath

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
-
 import wallpaper.hd.live.background.R;
+
+import static com.bumptech.glide.c_2.find;
 
 public final class LayoutColorSelectItemBinding implements ViewBinding {
     private final FrameLayout rootView;
@@ -33,15 +33,6 @@ public final class LayoutColorSelectItemBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        int id = R.id.iv_color;
-        ImageView ivColor = (ImageView) c_2.y(id, root);
-        if (ivColor != null) {
-            id = R.id.iv_select;
-            ImageView ivSelect = (ImageView) c_2.y(id, root);
-            if (ivSelect != null) {
-                return new LayoutColorSelectItemBinding((FrameLayout) root, ivColor, ivSelect);
-            }
-        }
-        throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        return new LayoutColorSelectItemBinding((FrameLayout) root, find(root, R.id.iv_color), find(root, R.id.iv_select));
     }
 }

@@ -8,9 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import wallpaper.hd.live.background.R;
+
+import static com.bumptech.glide.c_2.find;
 
 /**
  * One drawer option: an icon and a title in a row.
@@ -32,14 +33,7 @@ public final class LayoutSettingOptionItemBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        ImageView ivIcon = ViewBindings.findChildViewById(root, R.id.iv_icon);
-        TextView tvTitle = ViewBindings.findChildViewById(root, R.id.tv_title);
-        if (ivIcon == null || tvTitle == null) {
-            int id = ivIcon == null ? R.id.iv_icon : R.id.tv_title;
-            throw new NullPointerException("Missing required view with ID: "
-                    + root.getResources().getResourceName(id));
-        }
-        return new LayoutSettingOptionItemBinding((LinearLayout) root, ivIcon, tvTitle);
+        return new LayoutSettingOptionItemBinding((LinearLayout) root, find(root, R.id.iv_icon), find(root, R.id.tv_title));
     }
 
     @Override
