@@ -10,6 +10,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.MutableLiveData
 import app.gallery.AssetFlagAction
+import app.gallery.BlurSeekListener
 import app.gallery.DownloadResultCallback
 import app.gallery.ErrorFinishCoroutine
 import app.gallery.PhotoBlurStateCallback
@@ -93,7 +94,7 @@ class PhotoBlurActivity : BaseActivity() {
             }
             previewState.observe(this) { isPreview ->
                 TransitionManager.beginDelayedTransition(binding.root)
-                binding.containerPreview.isGone = !isPreview
+                PhotoBlurStateCallback(this, 1)(isPreview)
                 if (!isPreview) {
                     // Leaving the preview puts the slider back to the default width of 25 without
                     // changing blurAmount, because only user-driven changes update it.
@@ -144,12 +145,13 @@ class PhotoBlurActivity : BaseActivity() {
             }
         }
 
-        binding.seekbar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        val seekListener = BlurSeekListener(this)
+        binding.seekbar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener by seekListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                seekListener.onProgressChanged(seekBar!!, progress, fromUser)
                 if (fromUser) {
-                    blurAmount = progress.toFloat()
-                    // The amount is recorded before this check, so a drag during a render still
-                    // keeps the latest progress value, but no second render is started.
+                    // The overlay and amount are set before this check, so a drag during a render
+                    // still shows the latest progress value, but no second render is started.
                     if (isProcessing) return
                     blurPhotoInBackground(scope, binding.containerPhoto) { file, asset ->
                         photoFile = file
@@ -157,10 +159,6 @@ class PhotoBlurActivity : BaseActivity() {
                     }
                 }
             }
-
-            override fun onStartTrackingTouch(seekBar: SeekBar?) = Unit
-
-            override fun onStopTrackingTouch(seekBar: SeekBar?) = Unit
         })
 
     }

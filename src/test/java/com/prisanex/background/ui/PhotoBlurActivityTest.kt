@@ -21,7 +21,10 @@ import support.forgetFileProviderRoots
 import support.settle
 import wallpaper.hd.live.background.R
 import java.io.File
+import java.text.SimpleDateFormat
 import java.time.Duration
+import java.util.Date
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class PhotoBlurActivityTest {
@@ -57,7 +60,9 @@ class PhotoBlurActivityTest {
         assertEquals(1, renders())
         assertEquals(before + 1, photos())
 
+        // a drag fades the photo into its blur, and the render follows what is shown
         shadowOf(b.seekbar).onSeekBarChangeListener.onProgressChanged(b.seekbar, 60, true)
+        assertEquals(0.4f, b.photoView.alpha, 0.001f)
         assertTrue(settle(10000) { renders() == 2 })
 
         // a wallpaper changed by someone else is not this screen's success
@@ -97,8 +102,11 @@ class PhotoBlurActivityTest {
         assertEquals(View.VISIBLE, b.bottomOption.visibility)
 
         b.seekbar.progress = 80
+        val clock = { SimpleDateFormat("HH:mm EEEE MMMM d", Locale.US).format(Date()) }
+        val before = clock()
         b.ivPreview.performClick()
         assertEquals(View.VISIBLE, b.containerPreview.visibility)
+        assertTrue("${b.tvPreviewTime.text} ${b.tvPreviewDate.text}" in setOf(before, clock()))
         b.btnGradientConfirm.performClick()
         assertEquals(View.GONE, b.containerPreview.visibility)
         assertEquals(25, b.seekbar.progress)
