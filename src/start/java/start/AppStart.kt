@@ -116,7 +116,10 @@ class AppStart {
     private fun item(view: View, n: Int): View {
         val list = (view as? ViewPager2)?.getChildAt(0) ?: view
         val item = if (list is RecyclerView) {
-            list.findViewHolderForAdapterPosition(n) ?: list.scrollToPosition(n).also { settle() }
+            if (list.findViewHolderForAdapterPosition(n) == null) {
+                list.scrollToPosition(n)
+                settle()
+            }
             list.findViewHolderForAdapterPosition(n)!!.itemView
         } else (list as ViewGroup).getChildAt(n)
         item.requestRectangleOnScreen(Rect(0, 0, item.width, item.height), true)
@@ -178,8 +181,9 @@ class AppStart {
             Thread.sleep(10)
             if (ShadowToast.shownToastCount() > toasts) println("Toast: ${ShadowToast.getTextOfLatestToast()}")
             toasts = ShadowToast.shownToastCount()
-            if (wallpaper() != wallpaper) app.sendBroadcast(Intent(Intent.ACTION_WALLPAPER_CHANGED))
-            wallpaper = wallpaper()
+            val now = wallpaper()
+            if (now != wallpaper) app.sendBroadcast(Intent(Intent.ACTION_WALLPAPER_CHANGED))
+            wallpaper = now
         }
         shadowOf(app).nextStartedActivityForResult?.let { return open(it) }
         stack.removeAll { it.isFinishing && it != stack.last() || it.isDestroyed }
