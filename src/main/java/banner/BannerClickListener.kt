@@ -10,9 +10,9 @@ class BannerClickListener(
     val data: WallpaperAsset,
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        // Drops the first and last items. Fewer than two items makes subList throw, and clicking
-        // either dropped asset gives index -1.
-        var wallpapers = ArrayList(adapter.items.subList(1, adapter.items.size - 1))
+        // Drops the first and last items, the copies that loadInitialBanners adds around more than
+        // one banner; a single banner has none. Clicking either dropped asset gives index -1.
+        var wallpapers = ArrayList(if (adapter.items.size > 1) adapter.items.subList(1, adapter.items.size - 1) else adapter.items)
         bannerView.mBannerCallback?.onItemClick(wallpapers.indexOf(data), wallpapers)
     }
 }

@@ -311,14 +311,15 @@ class InvalidationTask(val target: Any, val kind: Int) : Runnable {
 
             11 -> {
                 val cleaner = target as ReferenceCleaner
-                // This loop never exits. An interrupt is re-flagged and the next remove call waits
-                // again.
+                // The loop runs until the thread is interrupted; the interrupt is re-flagged and the
+                // cleaner ends.
                 while (true) {
                     try {
                         val reference = cleaner.referenceQueue.remove() as ResourceReference
                         cleaner.cleanUp(reference)
                     } catch (e: InterruptedException) {
                         Thread.currentThread().interrupt()
+                        return
                     }
                 }
             }

@@ -39,7 +39,7 @@ class CaptureBlurLambda(
 
         val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
-        canvas.translate(-sx.toFloat(), -relativeY.toFloat())
+        canvas.translate(-relativeX.toFloat(), -relativeY.toFloat())
         target.draw(canvas)
         
         val blurred = Toolkit.a(bitmap)

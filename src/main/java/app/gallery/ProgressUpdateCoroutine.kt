@@ -17,7 +17,7 @@ fun updateProgress(
     val percentage = (progress * 100 / total)
     activity.binding.progressBar.progress = percentage.toInt()
     val progressText = String.format(
-        DimenUtils.formatSize(1, progress, false) + "/" + DimenUtils.formatSize(1, item.addTime, true)
+        DimenUtils.formatSize(1, progress, false) + "/" + DimenUtils.formatSize(1, total, true)
     )
     activity.binding.progressText.text = progressText
     if (isComplete) {

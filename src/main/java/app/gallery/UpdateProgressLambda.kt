@@ -18,7 +18,7 @@ class UpdateProgressLambda(
         val progress = 100 * current / total
         activity.binding.progressBar.setProgress(progress.toInt())
         activity.binding.progressText.text = String.format(
-            "${DimenUtils.formatSize(1, current, false)}/${DimenUtils.formatSize(1, task.addTime, true)}"
+            "${DimenUtils.formatSize(1, current, false)}/${DimenUtils.formatSize(1, total, true)}"
         )
         // The final report forces the bar to 100 regardless of rounding before onComplete fires.
         if (finished) {

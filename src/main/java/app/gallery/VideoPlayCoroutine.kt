@@ -23,8 +23,8 @@ suspend fun playVideo(host: VideoHolder) {
         }
 
         val mp2 = MediaPlayer()
-        // Waits 300 ms before reading surfaceTexture; if it is still null, only a log line is
-        // written.
+        // Waits 300 ms before reading surfaceTexture; if it is still null, a log line is written
+        // and the unprepared player is released, so the next call builds a new one.
         delay(300)
         host.textureView.surfaceTexture?.let {
             mp2.setDataSource(file.path)
@@ -32,7 +32,11 @@ suspend fun playVideo(host: VideoHolder) {
             mp2.isLooping = true
             mp2.prepareAsync()
             mp2.setOnPreparedListener(VideoPreparedListener(mp2, host))
-        } ?: Log.d("WALLPAPER_TAG", "surfaceTexture未初始化成功")
+        } ?: run {
+            Log.d("WALLPAPER_TAG", "surfaceTexture未初始化成功")
+            mp2.release()
+            return
+        }
         host.mediaPlayer = mp2
     } catch (e: Exception) { e.message }
 }

@@ -27,9 +27,8 @@ class ProgressSource(delegate: BufferedSource, private val body: ProgressRespons
             }
             read
         } catch (e: Exception) {
-            // A failed read is reported to the listener and counts as no bytes read
-            (body.listener as ProgressDispatcher?)?.startTask()
-            0
+            // A failed read ends the download; FileDownloader reports it to the listener once
+            throw e
         }
     }
 }

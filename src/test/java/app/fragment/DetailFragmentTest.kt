@@ -11,6 +11,7 @@ import com.prisanex.background.ui.CategoryPapersActivity
 import com.prisanex.background.ui.GradientColorActivity
 import com.prisanex.background.ui.MainActivity
 import com.prisanex.background.ui.PreviewHDActivity
+import com.prisanex.background.ui.custom.CustomBannerView
 import app.event.ScrollEvent
 import banner.BannerAdapter
 import d7.DiyTypeDialog
@@ -100,6 +101,18 @@ class DetailFragmentTest {
         view<View>(R.id.iv_bg, page).performClick()
         assertEquals(PreviewHDActivity::class.java.name, started().component!!.className)
         assertEquals(3, PreviewHDActivity.assetList.size)
+    }
+
+    @Test
+    fun aSingleBannerOpensItsOwnPreview() {
+        val pager = view<ViewPager2>(R.id.view_pager)
+        val one = (pager.adapter as BannerAdapter).items[1]
+        view<CustomBannerView>(R.id.banner_view).loadInitialBanners(arrayListOf(one))
+        settle(200)
+        val page = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView
+        view<View>(R.id.iv_bg, page).performClick()
+        assertEquals(PreviewHDActivity::class.java.name, started().component!!.className)
+        assertEquals(listOf(one), PreviewHDActivity.assetList)
     }
 
     @Test

@@ -18,6 +18,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.mockwebserver.SocketPolicy
 import okio.Buffer
 import java.io.File
 import java.util.Base64
@@ -52,12 +53,16 @@ class PreviewHDActivityTest {
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==")
         private val server = MockWebServer()
 
-        /** The app's host: the .png files, a 404 for anything else. */
+        /** The app's host: the .png files, a connection cut within cut.jpg, a 404 for anything else. */
         @JvmStatic @BeforeClass
         fun startServer() {
             server.dispatcher = object : Dispatcher() {
-                override fun dispatch(request: RecordedRequest) =
-                    if (request.path!!.endsWith(".png")) MockResponse().setBody(Buffer().write(png)) else MockResponse().setResponseCode(404)
+                override fun dispatch(request: RecordedRequest) = when {
+                    request.path!!.endsWith(".png") -> MockResponse().setBody(Buffer().write(png))
+                    request.path!!.endsWith("cut.jpg") -> MockResponse().setBody(Buffer().write(ByteArray(20000)))
+                        .setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY)
+                    else -> MockResponse().setResponseCode(404)
+                }
             }
             server.start(8765)
         }
@@ -177,7 +182,7 @@ class PreviewHDActivityTest {
         settle(200)
         assertArrayEquals(png, AssetFileHelper.getAssetFile(papers[1]).readBytes())
         assertEquals(100, a.binding.progressDownload.progress)
-        assertEquals("0.0/1.5MB", a.binding.tvDownloadProgress.text.toString())
+        assertEquals("0.0/0.0MB", a.binding.tvDownloadProgress.text.toString())
         assertEquals(View.VISIBLE, a.binding.idleView.visibility)
         val chooser = shadowOf(a).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
@@ -255,6 +260,17 @@ class PreviewHDActivityTest {
         assertEquals(View.GONE, a.binding.previewLayout.visibility)
         assertFalse(AssetFileHelper.isAvailable(broken))
         assertTrue(shadowOf(a).nextStartedActivity == null)
+    }
+
+    @Test
+    fun aConnectionCutWithinTheDownloadToastsOnce() {
+        val a = open(0, listOf(WallpaperAsset("http://127.0.0.1:8765/res2/nature/cut.jpg", "nature", 1000, "hd", false, "")))
+        a.binding.btnShare.performClick()
+        assertTrue(settle(10000) { ShadowToast.getTextOfLatestToast() != null })
+        settle(500)
+        assertEquals(1, ShadowToast.shownToastCount())
+        assertEquals(a.getString(R.string.toast_failed), ShadowToast.getTextOfLatestToast())
+        assertEquals(View.VISIBLE, a.binding.idleView.visibility)
     }
 
     @Test

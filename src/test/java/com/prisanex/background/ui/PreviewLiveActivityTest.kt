@@ -119,6 +119,14 @@ class PreviewLiveActivityTest {
     }
 
     @Test
+    fun aPageWhoseTextureIsNotReadyKeepsNoPlayer() {
+        stored(0)
+        val a = open(0)
+        settle(500)
+        assertNull(a.findVideoHolder(0)!!.mediaPlayer)
+    }
+
+    @Test
     fun lockScreenLookShowsTheClockOnEveryPage() {
         val a = open(0)
         a.binding.ivPreview.performClick()
