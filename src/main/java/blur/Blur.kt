@@ -50,6 +50,7 @@ class Blur(
 
         input.destroy()
         output.destroy()
+        script.destroy()
 
         return result
     }

@@ -27,10 +27,10 @@ import java.util.Locale
 class RatingStarClickListener(val starCount:Int, val ratingStarViews:ArrayList<ImageView>, val rateDialog: RateDialog, val activity: BaseActivity):View.OnClickListener {
 
     override fun onClick(v: View) {
-                    // Stars past starCount are not reset here, so a lower tap after a higher one
-                    // leaves the higher stars lit.
-                    for (i in 0 until starCount) {
-                        ratingStarViews[i].setImageResource(R.drawable.png_star_on)
+                    // Stars past starCount are turned off, so a lower tap after a higher one shows
+                    // the lower rating.
+                    for (i in ratingStarViews.indices) {
+                        ratingStarViews[i].setImageResource(if (i < starCount) R.drawable.png_star_on else R.drawable.diy_star_off)
                     }
 
                     (rateDialog.binding.frame as TextView).visibility = View.VISIBLE

@@ -118,10 +118,13 @@ class SortComparator(@JvmField val kind: Int) : Comparator<Any> {
                     val a2 = a1[i]
                     val b2 = b1[i]
                     val cmp = a2.first.compareTo(b2.first)
-                    // When the first parts match but the second parts differ, cmp is 0 and is
-                    // returned, so such tags count as equal and later tags are not checked.
-                    if (cmp != 0 || a2.second.compareTo(b2.second) != 0) {
+                    // When the first parts match, the second parts decide.
+                    if (cmp != 0) {
                         return cmp
+                    }
+                    val cmpSecond = a2.second.compareTo(b2.second)
+                    if (cmpSecond != 0) {
+                        return cmpSecond
                     }
                 }
                 // When all shared tags match, the event with fewer tags sorts first.

@@ -22,6 +22,7 @@ import wallpaper.hd.live.background.R
 import m3.CardViewHelper
 import java.io.File
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 
 class GradientColorActivity : BaseActivity() {
     lateinit var binding: GradientColorBinding
@@ -156,6 +157,7 @@ class GradientColorActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         unregisterReceiver(wallpaperChangeReceiver)
+        mainScope.cancel()
     }
 
     companion object {

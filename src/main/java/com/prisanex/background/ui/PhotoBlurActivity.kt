@@ -23,6 +23,7 @@ import config.AppConstants
 import databinding.ActivityPhotoBlurPaperBinding
 import m3.CardViewHelper
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.model.WallpaperAsset
 import transformation.BlurTransformation
@@ -168,6 +169,7 @@ class PhotoBlurActivity : BaseActivity() {
         // Pairs with the registration in onCreate so that the receiver does not outlive the
         // activity.
         unregisterReceiver(wallpaperChangeReceiver)
+        scope.cancel()
     }
 
     private suspend fun prepareDefaultPhoto(activity: PhotoBlurActivity) = ErrorFinishCoroutine(activity).execute()

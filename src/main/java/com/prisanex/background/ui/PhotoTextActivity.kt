@@ -42,6 +42,7 @@ import java.util.ArrayList
 import kotlin.math.atan2
 
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class PhotoTextActivity : BaseActivity() {
@@ -138,6 +139,7 @@ class PhotoTextActivity : BaseActivity() {
         super.onDestroy()
         // Pairs with the registerReceiver call in onCreate.
         unregisterReceiver(wallpaperChangeReceiver)
+        scope.cancel()
     }
 
     companion object {

@@ -15,6 +15,7 @@ import app.event.FavPaperDeletedEvent
 import m3.CardViewHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.model.WallpaperAsset
 import app.gallery.ProgressDispatcher
@@ -156,11 +157,12 @@ class PreviewHDActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Only the pager callback and the receiver are released; the MainScope is never cancelled,
-        // so a running download keeps its coroutine past onDestroy.
+        // The pager callback and the receiver are released, and cancelling the MainScope ends a
+        // running download with the screen.
         binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
         // 解绑
         unregisterReceiver(wallpaperChangeReceiver)
+        scope.cancel()
     }
 
     private val wallpaperChangeReceiver = androidx.appcompat.app.f0_2(this, 8)

@@ -35,6 +35,7 @@ import com.prisanex.background.ui.service.LivePaperService
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 import m3.CardViewHelper
@@ -213,6 +214,7 @@ class PreviewLiveActivity : BaseActivity() {
         super.onDestroy()
         binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
         unregisterReceiver(wallpaperChangeReceiver)
+        scope.cancel()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
