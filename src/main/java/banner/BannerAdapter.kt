@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.binding.FrameBinding
 import app.model.WallpaperAsset
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c_2
 import com.prisanex.background.ui.custom.CustomBannerView
 import com.nortafen.emlibrary.custom.RoundedImageView
 import wallpaper.hd.live.background.R
@@ -27,7 +27,7 @@ class BannerAdapter(
         val rootView: View = inflater.inflate(R.layout.layout_banner_item, parent, false)
 
         // iv_bg is required; if absent, the NullPointerException names its resource.
-        val content = c_2.y(R.id.iv_bg, rootView) as RoundedImageView?
+        val content = ViewBindings.findChildViewById<RoundedImageView>(rootView, R.id.iv_bg)
         if (content == null) {
             val message = "Missing required view with ID: " + rootView.resources.getResourceName(R.id.iv_bg)
             throw NullPointerException(message)

@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.BannerBinding
 import app.util.CapitalizeFirst
+import app.util.loadPropertiesFromStream
 import com.bumptech.glide.Glide
-import com.bumptech.glide.e_2
 import com.prisanex.background.MyApplication
 import com.nortafen.emlibrary.custom.RoundedImageView
 import app.util.readProperty
@@ -45,7 +45,7 @@ class CategoryItemView @JvmOverloads constructor(
         // Any failure here, Throwable included, leaves map null.
         try {
             val stream: InputStream = MyApplication.getAppContext().resources.openRawResource(R.raw.wallpaper_info)
-            map = e_2.o1(stream)
+            map = loadPropertiesFromStream(stream)
         } catch (e: Throwable) {
             // Unreadable config: the host lookup falls back to its default
         }

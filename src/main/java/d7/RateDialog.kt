@@ -11,6 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import j7.GradientDrawableSpec
 import j7.GradientOrientation
 import m3.CardViewHelper
@@ -37,20 +38,20 @@ class RateDialog(activity: BaseActivity) : Dialog(activity) {
         fun missing(id: Int) =
             NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
-        val container = com.bumptech.glide.c_2.y<ConstraintLayout>(R.id.container_content, root)
+        val container = ViewBindings.findChildViewById<ConstraintLayout>(root, R.id.container_content)
             ?: throw missing(R.id.container_content)
-        val close = com.bumptech.glide.c_2.y<ImageView>(R.id.iv_close, root)
+        val close = ViewBindings.findChildViewById<ImageView>(root, R.id.iv_close)
             ?: throw missing(R.id.iv_close)
-        val stars = com.bumptech.glide.c_2.y<LinearLayout>(R.id.ll_stars, root)
+        val stars = ViewBindings.findChildViewById<LinearLayout>(root, R.id.ll_stars)
             ?: throw missing(R.id.ll_stars)
         // pic_icon is only checked for presence. Its view is not kept in the binding.
-        com.bumptech.glide.c_2.y<ImageView>(R.id.pic_icon, root)
+        ViewBindings.findChildViewById<ImageView>(root, R.id.pic_icon)
             ?: throw missing(R.id.pic_icon)
-        val desc = com.bumptech.glide.c_2.y<TextView>(R.id.tv_desc, root)
+        val desc = ViewBindings.findChildViewById<TextView>(root, R.id.tv_desc)
             ?: throw missing(R.id.tv_desc)
-        val result = com.bumptech.glide.c_2.y<TextView>(R.id.tv_result, root)
+        val result = ViewBindings.findChildViewById<TextView>(root, R.id.tv_result)
             ?: throw missing(R.id.tv_result)
-        val title = com.bumptech.glide.c_2.y<TextView>(R.id.tv_title, root)
+        val title = ViewBindings.findChildViewById<TextView>(root, R.id.tv_title)
             ?: throw missing(R.id.tv_title)
         binding = CardBinding(root as ConstraintLayout, container, close, stars, desc, result, title)
         setContentView(root)

@@ -240,7 +240,6 @@ class InvalidationTask(val target: Any, val kind: Int) : Runnable {
 
             7 -> {
                 // This branch always ends by throwing NullPointerException.
-                android.support.v4.media.a.B(target)
                 SystemClock.uptimeMillis()
                 throw NullPointerException()
             }

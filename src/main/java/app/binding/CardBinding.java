@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import wallpaper.hd.live.background.R;
 
 /**
@@ -69,22 +69,22 @@ public final class CardBinding implements ViewBinding {
         missingId:
         {
             id = R.id.container_navi;
-            FrameLayout frame = (FrameLayout) c_2.y(id, rootView);
+            FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
             if (frame == null) break missingId;
             id = R.id.container_empty;
-            LinearLayout content = (LinearLayout) c_2.y(id, rootView);
+            LinearLayout content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) break missingId;
             id = R.id.iv_back;
-            ImageView icon = (ImageView) c_2.y(id, rootView);
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) break missingId;
             id = R.id.container_title;
-            ConstraintLayout layout = (ConstraintLayout) c_2.y(id, rootView);
+            ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
             if (layout == null) break missingId;
             id = R.id.rv_papers;
-            RecyclerView footer = (RecyclerView) c_2.y(id, rootView);
+            RecyclerView footer = ViewBindings.findChildViewById(rootView, id);
             if (footer == null) break missingId;
             id = R.id.tv_title;
-            TextView label = (TextView) c_2.y(id, rootView);
+            TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) break missingId;
             return new CardBinding((ConstraintLayout) rootView, frame, content, icon, layout, footer, label);
         }

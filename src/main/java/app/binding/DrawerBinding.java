@@ -11,7 +11,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import wallpaper.hd.live.background.R;
 
 /**
@@ -70,29 +70,29 @@ public final class DrawerBinding implements ViewBinding {
         missingId:
         {
             id = R.id.container_main;
-            LinearLayout end = (LinearLayout) c_2.y(id, rootView);
+            LinearLayout end = ViewBindings.findChildViewById(rootView, id);
             if (end == null) break missingId;
             id = R.id.container_drawer;
-            LinearLayout top = (LinearLayout) c_2.y(id, rootView);
+            LinearLayout top = ViewBindings.findChildViewById(rootView, id);
             if (top == null) break missingId;
             id = R.id.layout_drawer_menu;
-            View menuRoot = c_2.y(id, rootView);
+            View menuRoot = ViewBindings.findChildViewById(rootView, id);
             if (menuRoot == null) break missingId;
             id = R.id.item_clear_cache;
-            View clearCache = c_2.y(id, menuRoot);
+            View clearCache = ViewBindings.findChildViewById(menuRoot, id);
             if (clearCache == null) break missingId;
             id = R.id.item_privacy_policy;
-            View privacyPolicy = c_2.y(id, menuRoot);
+            View privacyPolicy = ViewBindings.findChildViewById(menuRoot, id);
             if (privacyPolicy == null) break missingId;
             id = R.id.item_feedback;
-            View feedback = c_2.y(id, menuRoot);
+            View feedback = ViewBindings.findChildViewById(menuRoot, id);
             if (feedback == null) break missingId;
             id = R.id.item_clear_wallpaper;
-            View clearWallpaper = c_2.y(id, menuRoot);
+            View clearWallpaper = ViewBindings.findChildViewById(menuRoot, id);
             if (clearWallpaper == null) break missingId;
             BannerBinding menu = new BannerBinding((LinearLayout) menuRoot, clearCache, privacyPolicy, feedback, clearWallpaper, 2);
             id = R.id.layout_main;
-            View mainRoot = c_2.y(id, rootView);
+            View mainRoot = ViewBindings.findChildViewById(rootView, id);
             if (mainRoot == null) break missingId;
             DrawerMainBinding main = DrawerMainBinding.bind(mainRoot);
             DrawerLayout drawer = (DrawerLayout) rootView;

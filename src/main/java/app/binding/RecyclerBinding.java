@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import wallpaper.hd.live.background.R;
 
 /**
@@ -36,10 +36,10 @@ public final class RecyclerBinding implements ViewBinding {
         missingId:
         {
             id = R.id.holder;
-            FrameLayout holder = (FrameLayout) c_2.y(id, rootView);
+            FrameLayout holder = ViewBindings.findChildViewById(rootView, id);
             if (holder == null) break missingId;
             id = R.id.list;
-            RecyclerView list = (RecyclerView) c_2.y(id, rootView);
+            RecyclerView list = ViewBindings.findChildViewById(rootView, id);
             if (list == null) break missingId;
             return new RecyclerBinding((ConstraintLayout) rootView, holder, list);
         }

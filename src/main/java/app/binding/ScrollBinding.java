@@ -9,7 +9,7 @@ import android.widget.ScrollView;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import wallpaper.hd.live.background.R;
 
 /**
@@ -35,10 +35,10 @@ public final class ScrollBinding implements ViewBinding {
         missingId:
         {
             id = R.id.ll_categories;
-            LinearLayout list = (LinearLayout) c_2.y(id, rootView);
+            LinearLayout list = ViewBindings.findChildViewById(rootView, id);
             if (list == null) break missingId;
             id = R.id.scroll_view;
-            ScrollView scroll = (ScrollView) c_2.y(id, rootView);
+            ScrollView scroll = ViewBindings.findChildViewById(rootView, id);
             if (scroll == null) break missingId;
             return new ScrollBinding((RelativeLayout) rootView, list, scroll);
         }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import wallpaper.hd.live.background.R;
 
 /**
@@ -38,13 +38,13 @@ public final class WebBinding implements ViewBinding {
         missingId:
         {
             id = R.id.iv_back;
-            AppCompatImageView icon = (AppCompatImageView) c_2.y(id, rootView);
+            AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) break missingId;
             id = R.id.tv_title;
-            AppCompatTextView title = (AppCompatTextView) c_2.y(id, rootView);
+            AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) break missingId;
             id = R.id.web_view;
-            WebView content = (WebView) c_2.y(id, rootView);
+            WebView content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) break missingId;
             return new WebBinding((LinearLayout) rootView, icon, title, content);
         }

@@ -13,6 +13,7 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import androidx.activity.result.ActivityResult
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import app.binding.HomeFragmentBinding
 import app.binding.PanelBinding
 import app.event.ScrollEvent
@@ -21,7 +22,6 @@ import app.model.WallpaperAsset
 import app.base.BaseFragment
 import app.util.AssetFileHelper
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c_2
 import com.prisanex.background.ui.PhotoBlurActivity
 import com.prisanex.background.ui.PhotoTextActivity
 import com.prisanex.background.ui.custom.CustomBannerView
@@ -41,30 +41,30 @@ class DetailFragment : BaseFragment<HomeFragmentBinding>() {
         container: ViewGroup?
     ): HomeFragmentBinding {
         val root = inflater.inflate(R.layout.fragment_home, container, false)
-        val bannerView = c_2.y(R.id.banner_view, root) as CustomBannerView?
+        val bannerView = ViewBindings.findChildViewById<CustomBannerView>(root, R.id.banner_view)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.banner_view))
-        val containerDiy = c_2.y(R.id.container_diy, root) as FrameLayout?
+        val containerDiy = ViewBindings.findChildViewById<FrameLayout>(root, R.id.container_diy)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.container_diy))
-        val alsoLikeRoot = c_2.y(R.id.layout_also_like, root)
+        val alsoLikeRoot = ViewBindings.findChildViewById<View>(root, R.id.layout_also_like)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.layout_also_like))
         // The see-all view is looked up under each panel's own root because both panels use the
         // same view ID.
-        val alsoLikeSeeAll = c_2.y(R.id.container_see_all, alsoLikeRoot) as FrameLayout?
+        val alsoLikeSeeAll = ViewBindings.findChildViewById<FrameLayout>(alsoLikeRoot, R.id.container_see_all)
             ?: throw NullPointerException("Missing required view with ID: " + alsoLikeRoot.resources.getResourceName(R.id.container_see_all))
-        val gridLayout = c_2.y(R.id.gird_layout, alsoLikeRoot) as GridLayout?
+        val gridLayout = ViewBindings.findChildViewById<GridLayout>(alsoLikeRoot, R.id.gird_layout)
             ?: throw NullPointerException("Missing required view with ID: " + alsoLikeRoot.resources.getResourceName(R.id.gird_layout))
         // Here the grid is passed after the see-all view, while the today-best panel passes its
         // list before it; the firstChild and secondChild casts in onViewCreated depend on this
         // order.
         val alsoLike = PanelBinding(alsoLikeRoot as LinearLayout, alsoLikeSeeAll, gridLayout, 4)
-        val todayBestRoot = c_2.y(R.id.layout_today_best, root)
+        val todayBestRoot = ViewBindings.findChildViewById<View>(root, R.id.layout_today_best)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.layout_today_best))
-        val papers = c_2.y(R.id.container_papers, todayBestRoot) as LinearLayout?
+        val papers = ViewBindings.findChildViewById<LinearLayout>(todayBestRoot, R.id.container_papers)
             ?: throw NullPointerException("Missing required view with ID: " + todayBestRoot.resources.getResourceName(R.id.container_papers))
-        val todayBestSeeAll = c_2.y(R.id.container_see_all, todayBestRoot) as FrameLayout?
+        val todayBestSeeAll = ViewBindings.findChildViewById<FrameLayout>(todayBestRoot, R.id.container_see_all)
             ?: throw NullPointerException("Missing required view with ID: " + todayBestRoot.resources.getResourceName(R.id.container_see_all))
         val todayBest = PanelBinding(todayBestRoot as LinearLayout, papers, todayBestSeeAll, 5)
-        val scrollView = c_2.y(R.id.scroll_view, root) as ScrollView?
+        val scrollView = ViewBindings.findChildViewById<ScrollView>(root, R.id.scroll_view)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.scroll_view))
         return HomeFragmentBinding(
             root as ConstraintLayout,

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.GridLayout
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import app.binding.PanelBinding
 import app.select.ColorSelectDialog
 import d7.ItemClickListener
@@ -46,13 +47,13 @@ class GradientColorClickListener(
                             LayoutInflater.from(activity)
                                     .inflate(R.layout.layout_color_select_dialog, null, false)
                     val unexpandButton =
-                            com.bumptech.glide.c_2.y(R.id.btn_unexpand, dialogView) as ImageView?
+                            ViewBindings.findChildViewById<ImageView>(dialogView, R.id.btn_unexpand)
                                     ?: throw NullPointerException(
                                             "Missing required view with ID: " +
                                                     dialogView.resources.getResourceName(R.id.btn_unexpand)
                                     )
                     val gridLayout =
-                            com.bumptech.glide.c_2.y(R.id.grid_layout, dialogView) as GridLayout?
+                            ViewBindings.findChildViewById<GridLayout>(dialogView, R.id.grid_layout)
                                     ?: throw NullPointerException(
                                             "Missing required view with ID: " +
                                                     dialogView.resources.getResourceName(R.id.grid_layout)
@@ -100,13 +101,13 @@ class GradientColorClickListener(
                                         )
                         photoTextItemLayout1.addView(inflate1)
                         val colorView =
-                                com.bumptech.glide.c_2.y(R.id.iv_color, inflate1) as RoundedImageView?
+                                ViewBindings.findChildViewById<RoundedImageView>(inflate1, R.id.iv_color)
                                         ?: throw NullPointerException(
                                                 "Missing required view with ID: " +
                                                         inflate1.resources.getResourceName(R.id.iv_color)
                                         )
                         val shadowBorder =
-                                com.bumptech.glide.c_2.y(R.id.shadow_border, inflate1)
+                                ViewBindings.findChildViewById<View>(inflate1, R.id.shadow_border)
                                         ?: throw NullPointerException(
                                                 "Missing required view with ID: " +
                                                         inflate1.resources.getResourceName(R.id.shadow_border)

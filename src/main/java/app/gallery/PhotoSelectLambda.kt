@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import app.binding.BannerBinding
 import db.AppContextHolder
 import app.format.StringFormatUtils
@@ -50,16 +51,16 @@ class PhotoSelectLambda(val context: Any, val caseId: Int) :
                     // Tracks the view being looked up, so the exception below names the first
                     // missing ID.
                     var innerViewId = R.id.iv_cover
-                    val ivCover = com.bumptech.glide.c_2.y(R.id.iv_cover, innerRoot) as RoundedImageView?
+                    val ivCover = ViewBindings.findChildViewById<RoundedImageView>(innerRoot, R.id.iv_cover)
                     if (ivCover != null) {
                         innerViewId = R.id.iv_select
-                        val ivSelect = com.bumptech.glide.c_2.y(R.id.iv_select, innerRoot) as ImageView?
+                        val ivSelect = ViewBindings.findChildViewById<ImageView>(innerRoot, R.id.iv_select)
                         if (ivSelect != null) {
                             innerViewId = R.id.tv_album_name
-                            val tvAlbumName = com.bumptech.glide.c_2.y(R.id.tv_album_name, innerRoot) as TextView?
+                            val tvAlbumName = ViewBindings.findChildViewById<TextView>(innerRoot, R.id.tv_album_name)
                             if (tvAlbumName != null) {
                                 innerViewId = R.id.tv_photo_count
-                                val tvPhotoCount = com.bumptech.glide.c_2.y(R.id.tv_photo_count, innerRoot) as TextView?
+                                val tvPhotoCount = ViewBindings.findChildViewById<TextView>(innerRoot, R.id.tv_photo_count)
                                 if (tvPhotoCount != null) {
                                     val layout = innerRoot as ConstraintLayout
                                     al.binding = BannerBinding(layout, ivCover, ivSelect, tvAlbumName, tvPhotoCount, 0)
@@ -75,7 +76,7 @@ class PhotoSelectLambda(val context: Any, val caseId: Int) :
                                     al.album = p1
                                     tvAlbumName.text = p1
                                     tvPhotoCount.text = String.format(
-                                        android.support.v4.media.a.g("(", p2.size, ")"),
+                                        "(${p2.size})",
                                         *arrayOf<Any>()
                                     )
                                     (al.binding.icon as ImageView).visibility =

@@ -1,10 +1,10 @@
 package app.gallery
 
 import android.content.Intent
+import android.text.TextUtils
 import android.view.View
 import app.media.ActivityLauncher
 import app.media.BrowseLauncher
-import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.prisanex.background.ui.BrowseActivity
 import com.prisanex.background.ui.SplashActivity
@@ -18,7 +18,7 @@ class SplashClickListener(
         when (actionType) {
             0 -> {
                 val json = d_2.a("", "")
-                if (!c_2.B(json)) {
+                if (!TextUtils.isEmpty(json)) {
                     ActivityLauncher.reportPending()
                 }
                 activity.navigateToMain()

@@ -299,7 +299,7 @@ class TaggedHandler(
                 val intArray = bundle.getIntArray(Selection.KEY_TRACKS)
                 val type = bundle.getInt(Selection.KEY_TYPE, -1)
                 // Both indexes default to -1 when absent, so a missing key fails this check.
-                com.bumptech.glide.e_2.z(groupIndex >= 0 && type >= 0)
+                require(groupIndex >= 0 && type >= 0)
                 // Throws NullPointerException when the tracks array is absent.
                 intArray!!
                 return Selection(groupIndex, intArray, type)

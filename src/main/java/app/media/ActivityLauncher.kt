@@ -9,6 +9,8 @@ import android.media.MediaExtractor
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Bundle
+import android.os.Trace
+import android.text.TextUtils
 import app.array.ArraySlice
 import base.BaseActivity
 import app.bytes.ByteArrayResource
@@ -43,9 +45,7 @@ import app.transcode.ResourceConverter
 import app.ttml.TtmlSubtitleDecoder
 import app.tx3g.Tx3gSubtitleDecoder
 import app.webvtt.WebVttSubtitleDecoder
-import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
 import com.prisanex.background.MyApplication
 import com.prisanex.background.ui.CategoryPapersActivity
 import com.prisanex.background.ui.PreviewHDActivity
@@ -102,9 +102,9 @@ class ActivityLauncher(@JvmField var variant: Int) : LoaderFactory, FileStreamOp
         @Throws(IOException::class)
         fun createCodec(configuration: CodecConfiguration): MediaCodec {
             val codecName = configuration.codecInfo.name
-            e_2.q("createCodec:$codecName")
+            Trace.beginSection("createCodec:$codecName")
             val codec = MediaCodec.createByCodecName(codecName)
-            e_2.d0()
+            Trace.endSection()
             return codec
         }
 
@@ -122,7 +122,7 @@ class ActivityLauncher(@JvmField var variant: Int) : LoaderFactory, FileStreamOp
                 return
             }
             val str: String? = StorageWatch.key
-            if (c_2.B(str)) {
+            if (TextUtils.isEmpty(str)) {
                 if (watch.notified) {
                     return
                 }
@@ -190,12 +190,12 @@ class ActivityLauncher(@JvmField var variant: Int) : LoaderFactory, FileStreamOp
         var mediaCodec: MediaCodec? = null
         return try {
             mediaCodec = createCodec(configuration)
-            e_2.q("configureCodec")
+            Trace.beginSection("configureCodec")
             mediaCodec.configure(configuration.mediaFormat, configuration.surface, configuration.crypto, 0)
-            e_2.d0()
-            e_2.q("startCodec")
+            Trace.endSection()
+            Trace.beginSection("startCodec")
             mediaCodec.start()
-            e_2.d0()
+            Trace.endSection()
             DirectCodecAdapter(mediaCodec)
         } catch (e: IOException) {
             mediaCodec?.release()

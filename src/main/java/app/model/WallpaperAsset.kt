@@ -1,6 +1,6 @@
 package app.model
 
-import com.bumptech.glide.e_2
+import app.util.loadPropertiesFromStream
 import com.prisanex.background.MyApplication
 import app.util.readProperty
 import wallpaper.hd.live.background.R
@@ -100,7 +100,7 @@ class WallpaperAsset(
         // An unreadable config leaves the map null, so the host falls back to ""
         try {
             val stream: InputStream = MyApplication.getAppContext().resources.openRawResource(R.raw.wallpaper_info)
-            map = e_2.o1(stream)
+            map = loadPropertiesFromStream(stream)
         } catch (e: Throwable) {
         }
         val host = readProperty(map, "", "host")

@@ -3,8 +3,10 @@ package app.store
 import android.app.Application
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
+import android.text.TextUtils
 import android.widget.Toast
 import androidx.room.p0_2
+import app.util.dbDao
 import com.prisanex.background.ui.MainActivity
 import db.AppContextHolder
 import app.event.DiyPapersRemovedEvent
@@ -86,7 +88,7 @@ class SwitchingLambda(
             )
             if (!networkChecker.finished) {
                 val path = watch.ContentWatcher.contentPath
-                if (com.bumptech.glide.c_2.B(path)) {
+                if (TextUtils.isEmpty(path)) {
                     // This re-check of finished keeps callback(false) from firing more than once.
                     if (!networkChecker.finished) {
                         networkChecker.finished = true
@@ -204,7 +206,7 @@ class SwitchingLambda(
                         getString(R.string.toast_succeed),
                         Toast.LENGTH_SHORT
                     ).show()
-                    com.bumptech.glide.e_2.dbDao.openHelper.writableDatabase.execSQL("DELETE FROM favorite_paper WHERE file_category = 'diyCreate'")
+                    dbDao.openHelper.writableDatabase.execSQL("DELETE FROM favorite_paper WHERE file_category = 'diyCreate'")
                     // Posted after execSQL returns, so receivers see the rows already deleted.
                     org.greenrobot.eventbus.EventBus.getDefault().post(DiyPapersRemovedEvent())
                 }

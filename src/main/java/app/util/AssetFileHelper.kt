@@ -10,7 +10,6 @@ import android.provider.MediaStore
 import android.widget.Toast
 import androidx.core.content.FileProvider
 import app.model.WallpaperAsset
-import com.bumptech.glide.e_2
 import com.prisanex.background.MyApplication
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -42,7 +41,7 @@ object AssetFileHelper {
 
     private fun host(): String {
         val resources = MyApplication.getContext().resources
-        return readProperty(e_2.o1(resources.openRawResource(R.raw.wallpaper_info)), "", "host")
+        return readProperty(loadPropertiesFromStream(resources.openRawResource(R.raw.wallpaper_info)), "", "host")
     }
 
     /** (number of wallpapers, category name), in display order. */

@@ -1,8 +1,8 @@
 package app.view
 
 import android.view.View
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.e_2
 
 class ViewLambda(private val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = when (kind) {
@@ -11,7 +11,7 @@ class ViewLambda(private val kind: Int) : (Any?) -> Any? {
         0 -> (p1 as Number).toFloat().coerceAtLeast(0f)
         else -> (p1 as RecyclerView).let { recyclerView ->
             recyclerView.recycledViewPool.clear()
-            for (child in e_2.w0(recyclerView)) {
+            for (child in recyclerView.children) {
                 val view = child as View
                 view.translationX = 0f
                 view.translationY = 0f

@@ -1,7 +1,6 @@
 package app.util
 
 import app.model.WallpaperAsset
-import com.bumptech.glide.e_2
 import com.prisanex.background.MyApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,7 +14,7 @@ import wallpaper.hd.live.background.R
 class AssetFileHelperTest {
 
     private fun rows(): List<Pair<String, String>> =
-        e_2.dbDao.dbHelper.readableDatabase.rawQuery("SELECT file_name, file_category FROM favorite_paper", null).use { c ->
+        dbDao.dbHelper.readableDatabase.rawQuery("SELECT file_name, file_category FROM favorite_paper", null).use { c ->
             generateSequence { if (c.moveToNext()) Pair(c.getString(0), c.getString(1)) else null }.toList()
         }
 
@@ -46,7 +45,7 @@ class AssetFileHelperTest {
     @Test
     fun catalogueGivesEachCategoryItsAssetsUnderTheHost() {
         val info = MyApplication.getContext().resources.openRawResource(R.raw.wallpaper_info)
-        val host = readProperty(e_2.o1(info), "", "host")
+        val host = readProperty(loadPropertiesFromStream(info), "", "host")
         assertEquals("http://127.0.0.1:8765", host)
         val categories = AssetFileHelper.getCategories()
         val types = HashSet<String>()

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.binding.FrameBinding
 import app.gallery.ItemClickListener
 import app.model.MediaData
@@ -32,7 +33,7 @@ class AlbumPhotoItem(val context: Context, val mediaData: MediaData) :
     override fun createViewHolder(view: View, adapter: PaperListAdapter): RecyclerView.ViewHolder {
         // A layout without iv_wallpaper fails here with its resource name. The root must be a
         // RelativeLayout, or the cast fails.
-        val imageView = com.bumptech.glide.c_2.y(R.id.iv_wallpaper, view) as RoundedImageView?
+        val imageView = ViewBindings.findChildViewById<RoundedImageView>(view, R.id.iv_wallpaper)
         if (imageView == null) {
             val message = "Missing required view with ID: " + view.resources.getResourceName(R.id.iv_wallpaper)
             throw NullPointerException(message)

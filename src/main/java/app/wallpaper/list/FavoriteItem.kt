@@ -8,6 +8,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.app.i_2
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.binding.FrameBinding
 import app.model.WallpaperAsset
 import app.paper.PaperListAdapter
@@ -39,7 +40,7 @@ class FavoriteItem(
     override fun createViewHolder(view: View, adapter: PaperListAdapter): RecyclerView.ViewHolder {
         // A layout without iv_wallpaper fails here with its resource name. The root must be a
         // RelativeLayout, or the cast fails.
-        val imageView = com.bumptech.glide.c_2.y(R.id.iv_wallpaper, view) as RoundedImageView?
+        val imageView = ViewBindings.findChildViewById<RoundedImageView>(view, R.id.iv_wallpaper)
         if (imageView == null) {
             val message = "Missing required view with ID: " + view.resources.getResourceName(R.id.iv_wallpaper)
             throw NullPointerException(message)

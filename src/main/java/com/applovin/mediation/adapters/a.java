@@ -12,7 +12,6 @@ import drm.SessionReference;
 
 import com.applovin.sdk.AppLovinAd;
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.e_2;
 import com.chartboost.heliumsdk.controllers.banners.BannerController;
 import com.chartboost.heliumsdk.controllers.banners.BannerController$swapAd$1$1;
 import com.chartboost.sdk.callbacks.StartCallback;
@@ -58,7 +57,6 @@ import java.util.concurrent.Callable;
 
 import kotlin.jvm.functions.Function0;
 
-import m3.CardViewHelper;
 
 import tasks.ErrorEventTask;
 import tasks.PendingHandler;
@@ -183,7 +181,7 @@ public final class a implements Runnable {
                         List timelines = Arrays.asList(((CompositeTimeline) timeline).childTimelines);
                         // Each child timeline is matched by index to one source snapshot, so the
                         // two lists must have equal length before the loop.
-                        e_2.I(timelines.size() == player.sourceSnapshots.size());
+                        Preconditions.checkState(timelines.size() == player.sourceSnapshots.size());
                         for (int index = 0; index < timelines.size(); index++) {
                             ((SourceSnapshot) player.sourceSnapshots.get(index)).timeline = (MediaTimeline) timelines.get(index);
                         }
@@ -298,7 +296,6 @@ public final class a implements Runnable {
                 }
                 return;
             case 10:
-                android.support.v4.media.a.B(((CardViewHelper) this.u).delegate);
                 throw null;
             case 11:
                 ((c_2) this.u).getClass();

@@ -12,6 +12,7 @@ import app.gallery.GradientColorStateAction
 import app.gallery.NoArgClickListener
 import app.gallery.ResultCallbackLambda
 import app.model.WallpaperAsset
+import app.util.loadPropertiesFromStream
 import app.util.saveViewBitmap
 import base.BaseActivity
 import com.bumptech.glide.Glide
@@ -90,7 +91,7 @@ class GradientColorActivity : BaseActivity() {
             val resourceName = resources.getResourceName(resId).let { it.substring(it.lastIndexOf('_') + 1) }
             // A failed read gives null props instead of aborting the preview.
             val props = try {
-                e_2.o1(MyApplication.appContext.resources.openRawResource(R.raw.wallpaper_info))
+                loadPropertiesFromStream(MyApplication.appContext.resources.openRawResource(R.raw.wallpaper_info))
             } catch (e: Throwable) {
                 null
             }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import app.gallery.DeferredTabAction
 import app.gallery.TabClickListener
 
+import app.util.dbDao
 import com.applovin.impl.tu
 import com.bumptech.glide.e_2
 
@@ -124,7 +125,7 @@ class MainActivity : BaseActivity() {
         // A failure while closing the helper is caught so the coroutine scope below is still
         // cancelled.
         try {
-            e_2.dbHelper.close()
+            dbDao.dbHelper.close()
         } catch (e: Exception) { e.printStackTrace() }
         scope.cancel()
     }

@@ -8,10 +8,10 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c_2
 import com.bumptech.glide.e_2
 
 import f2.DisposableRegistry
@@ -43,13 +43,13 @@ class SingleHDPaperActivity : BaseActivity() {
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val containerPreview = c_2.y(R.id.container_preview, view) as ConstraintLayout?
+        val containerPreview = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.container_preview)
             ?: throw missingView(R.id.container_preview)
-        val cover = c_2.y(R.id.cover, view) as View? ?: throw missingView(R.id.cover)
-        val image = c_2.y(R.id.iv_image, view) as ImageView? ?: throw missingView(R.id.iv_image)
-        val previewDate = c_2.y(R.id.tv_preview_date, view) as TextView?
+        val cover = ViewBindings.findChildViewById<View>(view, R.id.cover) ?: throw missingView(R.id.cover)
+        val image = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_image) ?: throw missingView(R.id.iv_image)
+        val previewDate = ViewBindings.findChildViewById<TextView>(view, R.id.tv_preview_date)
             ?: throw missingView(R.id.tv_preview_date)
-        val previewTime = c_2.y(R.id.tv_preview_time, view) as TextView?
+        val previewTime = ViewBindings.findChildViewById<TextView>(view, R.id.tv_preview_time)
             ?: throw missingView(R.id.tv_preview_time)
         val root = view as RelativeLayout
         // The order places the root first; middle, bottom, top and end are read back below as the

@@ -9,12 +9,12 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 import app.gallery.LiveSurfaceCallback
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c_2
 import com.bumptech.glide.e_2
 
 import f2.DisposableRegistry
@@ -49,16 +49,16 @@ class SingleLivePaperActivity : BaseActivity() {
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         // The preview container is only checked for presence; it is not passed to the binding.
-        if (c_2.y(R.id.container_preview, view) as ConstraintLayout? == null) {
+        if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.container_preview) == null) {
             throw missingView(R.id.container_preview)
         }
-        val cover = c_2.y(R.id.cover, view) as View? ?: throw missingView(R.id.cover)
-        val image = c_2.y(R.id.iv_image, view) as ImageView? ?: throw missingView(R.id.iv_image)
-        val surfaceView = c_2.y(R.id.surface_view, view) as SurfaceView?
+        val cover = ViewBindings.findChildViewById<View>(view, R.id.cover) ?: throw missingView(R.id.cover)
+        val image = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_image) ?: throw missingView(R.id.iv_image)
+        val surfaceView = ViewBindings.findChildViewById<SurfaceView>(view, R.id.surface_view)
             ?: throw missingView(R.id.surface_view)
-        val previewDate = c_2.y(R.id.tv_preview_date, view) as TextView?
+        val previewDate = ViewBindings.findChildViewById<TextView>(view, R.id.tv_preview_date)
             ?: throw missingView(R.id.tv_preview_date)
-        val previewTime = c_2.y(R.id.tv_preview_time, view) as TextView?
+        val previewTime = ViewBindings.findChildViewById<TextView>(view, R.id.tv_preview_time)
             ?: throw missingView(R.id.tv_preview_time)
         val root = view as RelativeLayout
         binding = SingleLivePaperBinding(root, cover, image, surfaceView, previewDate, previewTime)

@@ -12,11 +12,11 @@ import android.widget.TextView
 import androidx.appcompat.widget.d_2
 import androidx.constraintlayout.widget.ConstraintLayout
 
+import androidx.viewbinding.ViewBindings
 import app.gallery.SplashClickListener
 
 import org.greenrobot.eventbus.Subscribe as OnGrantedSubscribe
 
-import com.bumptech.glide.c_2
 import com.nortafen.emlibrary.custom.AdvancedCardView
 
 import db.AppContextHolder
@@ -40,13 +40,13 @@ class SplashActivity : BaseActivity() {
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val btnStart = c_2.y(R.id.btn_start, view) as AdvancedCardView?
+        val btnStart = ViewBindings.findChildViewById<AdvancedCardView>(view, R.id.btn_start)
             ?: throw missingView(R.id.btn_start)
-        val containerStart = c_2.y(R.id.container_start, view) as ConstraintLayout?
+        val containerStart = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.container_start)
             ?: throw missingView(R.id.container_start)
         val root = view as ConstraintLayout
-        val privacy = c_2.y(R.id.tv_privacy, view) as TextView? ?: throw missingView(R.id.tv_privacy)
-        val terms = c_2.y(R.id.tv_terms, view) as TextView? ?: throw missingView(R.id.tv_terms)
+        val privacy = ViewBindings.findChildViewById<TextView>(view, R.id.tv_privacy) ?: throw missingView(R.id.tv_privacy)
+        val terms = ViewBindings.findChildViewById<TextView>(view, R.id.tv_terms) ?: throw missingView(R.id.tv_terms)
         // binding.end is the start container; hiding it leaves the rest of the screen.
         binding = DrawerBinding(root, btnStart, containerStart, root, privacy, terms, 2)
         setContentView(root)

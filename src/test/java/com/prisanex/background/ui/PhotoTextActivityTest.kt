@@ -7,8 +7,8 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
+import app.util.dbDao
 import banner.ColorItemView
-import com.bumptech.glide.e_2
 import com.prisanex.background.ui.custom.ColorSelectView
 import d7.RateDialog
 import org.junit.Assert.assertEquals
@@ -39,7 +39,7 @@ fun ImageView.iconId() = shadowOf(drawable).createdFromResId
 fun diyFiles() = File(RuntimeEnvironment.getApplication().externalCacheDir, "diyCreate").listFiles().orEmpty().toList()
 
 /** The favourites saved from a DIY editor. */
-fun diyFavourites(): List<String> = e_2.dbDao.dbHelper.readableDatabase
+fun diyFavourites(): List<String> = dbDao.dbHelper.readableDatabase
     .rawQuery("SELECT file_name FROM favorite_paper WHERE file_category = 'diyCreate'", null)
     .use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
 
