@@ -32,8 +32,8 @@ class CategoryItemView @JvmOverloads constructor(
 
     init {
         val root = LayoutInflater.from(context).inflate(R.layout.layout_category_item, this, false)
-        val cover = com.bumptech.glide.c_2.find<RoundedImageView>(root, R.id.iv_cover)
-        val title = com.bumptech.glide.c_2.find<TextView>(root, R.id.tv_title)
+        val cover = com.bumptech.glide.ViewLookup.find<RoundedImageView>(root, R.id.iv_cover)
+        val title = com.bumptech.glide.ViewLookup.find<TextView>(root, R.id.tv_title)
         binding = BannerBinding(root as ConstraintLayout, cover, null, title, null, 1)
         addView(root)
         setOnClickListener { mCallback?.onCategoryClick(category) }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
 import app.view.DiyTypeCallback
-import com.bumptech.glide.c_2
+import com.bumptech.glide.ViewLookup
 import wallpaper.hd.live.background.R
 
 /**
@@ -18,10 +18,10 @@ class DiyTypeDialog(context: Context) : Dialog(context) {
 
     init {
         val root = LayoutInflater.from(context).inflate(R.layout.layout_diy_type_dialog, null, false)
-        val close = c_2.find<ImageView>(root, R.id.iv_close)
-        val text = c_2.find<TextView>(root, R.id.tv_diy_text)
-        val blur = c_2.find<TextView>(root, R.id.tv_diy_blur)
-        val gradient = c_2.find<TextView>(root, R.id.tv_diy_gradient)
+        val close = ViewLookup.find<ImageView>(root, R.id.iv_close)
+        val text = ViewLookup.find<TextView>(root, R.id.tv_diy_text)
+        val blur = ViewLookup.find<TextView>(root, R.id.tv_diy_blur)
+        val gradient = ViewLookup.find<TextView>(root, R.id.tv_diy_gradient)
         setContentView(root)
         setCancelable(true)
         close.setOnClickListener(DialogActionClickListener(this, 0))

@@ -1,7 +1,7 @@
 package d7
 
 import android.view.View
-import androidx.appcompat.app.i_2
+import androidx.appcompat.app.ItemClickOwner
 import android.widget.GridLayout
 import app.select.ColorSelectDialog
 import banner.GradientColorItemView
@@ -51,12 +51,12 @@ class ItemClickListener(val target:Any?, val index:Int, val kind:Int):View.OnCli
                 // Items without an action do nothing.
                 action?:return
                 val live=paper.type=="live"
-                val callback = action as i_2
+                val callback = action as ItemClickOwner
                 // Mode 0 previews within the category's full list. Other modes preview from the
                 // favorites, split by type so the index matches the list passed on.
-                when(callback.n){
+                when(callback.kind){
                     0->{
-                        val thiz = callback.u as CategoryPapersActivity
+                        val thiz = callback.owner as CategoryPapersActivity
                         if(live){
                             PreviewLiveActivity.openLive(thiz, index, thiz.papers, false)
                         }
@@ -65,7 +65,7 @@ class ItemClickListener(val target:Any?, val index:Int, val kind:Int):View.OnCli
                         }
                     }
                     else->{
-                        val favoriteFragment = callback.u as FavoriteFragment
+                        val favoriteFragment = callback.owner as FavoriteFragment
                         val all = FavoriteFragment.SCROLL_KIND
                         val papers = favoriteFragment.paperList
                         val hds = ArrayList<WallpaperAsset>()

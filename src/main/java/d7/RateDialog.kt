@@ -64,7 +64,7 @@ class RateDialog(activity: BaseActivity) : Dialog(activity) {
         // between the two listed colours.
         if (helper.view != null) {
             // Clones the current spec so the shared drawable state is not changed.
-            val spec = com.bumptech.glide.c_2.A(helper.background as Drawable?).clone() as GradientDrawableSpec
+            val spec = com.bumptech.glide.ViewLookup.asGradientSpec(helper.background as Drawable?).clone() as GradientDrawableSpec
             val colors = IntArray(2)
             for (i in 0 until 2) {
                 colors[i] = Color.parseColor(hexColors[i])

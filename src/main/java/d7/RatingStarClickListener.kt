@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.Status
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
-import com.vungle.ads.internal.util.a
+import com.vungle.ads.internal.util.DeferredStep
 import db.logEvent
 import g5.ReviewRequest
 import m5.ReviewCompleteListener
@@ -36,10 +36,10 @@ class RatingStarClickListener(val starCount:Int, val ratingStarViews:ArrayList<I
                     (rateDialog.binding.frame as TextView).visibility = View.VISIBLE
                     "rate_dialog".logEvent()
 
-                    // Ratings below five post the a(rateDialog, 2) runnable after 1.5 seconds
+                    // Ratings below five post the DeferredStep(rateDialog, 2) runnable after 1.5 seconds
                     // instead of asking for a store review.
                     if (starCount != 5) {
-                        rateDialog.handler.postDelayed(a(rateDialog, 2), 1500L)
+                        rateDialog.handler.postDelayed(DeferredStep(rateDialog, 2), 1500L)
                     } else {
                         val reviewRequest = ReviewRequest()
                         val applicationContext = activity.applicationContext

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import wallpaper.hd.live.background.R;
 
-import static com.bumptech.glide.c_2.find;
+import static com.bumptech.glide.ViewLookup.find;
 
 public final class ActivityPhotoBlurPaperBinding implements ViewBinding {
     private final ConstraintLayout rootView;

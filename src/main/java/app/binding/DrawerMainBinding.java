@@ -14,7 +14,7 @@ import com.prisanex.background.ui.custom.BlurShadowView;
 
 import wallpaper.hd.live.background.R;
 
-import static com.bumptech.glide.c_2.find;
+import static com.bumptech.glide.ViewLookup.find;
 
 /**
  * Main content of the main screen: the fragment container, the title bar, the blur bar and the

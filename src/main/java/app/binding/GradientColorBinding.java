@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import wallpaper.hd.live.background.R;
 
-import static com.bumptech.glide.c_2.find;
+import static com.bumptech.glide.ViewLookup.find;
 
 /**
  * Views of activity_gradient_color: the gradient preview, the clock and the bars that are shown

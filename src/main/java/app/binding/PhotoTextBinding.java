@@ -17,7 +17,7 @@ import com.prisanex.background.ui.custom.ColorSelectView;
 
 import wallpaper.hd.live.background.R;
 
-import static com.bumptech.glide.c_2.find;
+import static com.bumptech.glide.ViewLookup.find;
 
 /**
  * Views of activity_photo_text: the photo with its movable text box, the clock preview and the

@@ -217,7 +217,7 @@ class DetailFragment : BaseFragment<HomeFragmentBinding>() {
         }
 
         binding.scrollView.setOnScrollChangeListener(ScrollChangeListener(this, 2))
-        binding.containerDiy.setOnClickListener(com.applovin.mediation.nativeAds.a(this, 17))
+        binding.containerDiy.setOnClickListener(com.applovin.mediation.nativeAds.ScreenClickListener(this, 17))
 
         EventBus.getDefault().post(ScrollEvent(500L))
     }

@@ -86,7 +86,7 @@ class FavoriteFragment : BaseFragment<RecyclerBinding>() {
                 val favoriteItem = FavoriteItem(requireContext(),paper)
                 // Each item shares resultCallback, so a delete in the preview comes back here.
                 favoriteItem.resultCallback = resultCallback
-                favoriteItem.clickListener = androidx.appcompat.app.i_2(this, 1)
+                favoriteItem.clickListener = androidx.appcompat.app.ItemClickOwner(this, 1)
                 tempList.add(favoriteItem)
             }
             adapter.setItems(tempList)

@@ -68,7 +68,7 @@ class GradientColorClickListener(
 
                     // The collapse button gets its own listener, built around this dialog.
                     unexpandButton.setOnClickListener(
-                            com.applovin.mediation.nativeAds.a(colorSelectDialog, 15)
+                            com.applovin.mediation.nativeAds.ScreenClickListener(colorSelectDialog, 15)
                     )
 
                     // Zero dim keeps the activity visible behind the dialog. The dialog is docked

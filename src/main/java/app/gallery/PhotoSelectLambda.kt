@@ -67,7 +67,7 @@ class PhotoSelectLambda(val context: Any, val caseId: Int) :
                                     val card = CardViewHelper.wrap(layout)
                                     card.setCornerRadius(8.0f)
                                     card.refresh()
-                                    layout.setOnClickListener(com.applovin.mediation.nativeAds.a(al, 13))
+                                    layout.setOnClickListener(com.applovin.mediation.nativeAds.ScreenClickListener(al, 13))
                                     // The first media item supplies the cover; an empty list gives
                                     // an empty string.
                                     val cover = p2.firstOrNull()?.uriStr ?: ""

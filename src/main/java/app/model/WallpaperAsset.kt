@@ -31,16 +31,13 @@ class WallpaperAsset(
     val url get() = mUrl
     val category get() = mCategory
     val size get() = addTime
-    val formattedSize_ get() = addTime
     val type get() = mType
     val isDiyCreated get() = marked
-    val isRemote get() = marked
     val localPath get() = mLocalPath
-    val remoteUrl get() = mLocalPath
     var isFavorite: Boolean
         get() = downloading
         set(value) { downloading = value }
-    var localData_: Boolean
+    var hasLocalData: Boolean
         get() = downloading
         set(value) { downloading = value }
     val thumbUrl: String

@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
-import com.ironsource.zu
+import com.ironsource.TaskCompleteListener
 
 class ReviewFlowListener(
     private val manager: ReviewManager, private val activity: Activity,
@@ -17,7 +17,7 @@ class ReviewFlowListener(
         // ReviewInfo arrives.
         if (task.isSuccessful()) {
             val result = task.getResult() as ReviewInfo
-            manager.launchReviewFlow(activity, result).addOnCompleteListener(zu(callback, 0))
+            manager.launchReviewFlow(activity, result).addOnCompleteListener(TaskCompleteListener(callback, 0))
         }
     }
 }

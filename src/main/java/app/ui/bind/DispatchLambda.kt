@@ -208,14 +208,14 @@ class DispatchLambda(
             4 -> {
                 val data = p1 as Variable
                 if (data !is ArrayVariable) {
-                    com.bumptech.glide.e_2.g1(
+                    com.bumptech.glide.ScreenUtils.reportError(
                         (param1 as DivView).view,
                         IllegalArgumentException("Action requires array variable")
                     )
                 } else {
                     val value = data.value() as? JSONArray
                     if (value == null) {
-                        com.bumptech.glide.e_2.g1(
+                        com.bumptech.glide.ScreenUtils.reportError(
                             (param1 as DivView).view,
                             IllegalArgumentException("Invalid variable value")
                         )

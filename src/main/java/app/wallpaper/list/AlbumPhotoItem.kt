@@ -67,7 +67,7 @@ class AlbumPhotoItem(val context: Context, val mediaData: MediaData) :
             .dontAnimate()
             .into(albumHolder.binding.content as RoundedImageView)
         (albumHolder.binding.content as RoundedImageView)
-            .setOnClickListener(com.applovin.mediation.nativeAds.a(this, 18))
+            .setOnClickListener(com.applovin.mediation.nativeAds.ScreenClickListener(this, 18))
     }
 
     override fun getLayoutId(): Int = R.layout.layout_album_photo_item

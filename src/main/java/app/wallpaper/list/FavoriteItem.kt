@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.appcompat.app.i_2
+import androidx.appcompat.app.ItemClickOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.binding.FrameBinding
@@ -33,7 +33,7 @@ class FavoriteItem(
     var topMarginDp: Float = 0f
 
 
-    var clickListener: i_2? = null
+    var clickListener: ItemClickOwner? = null
 
     var resultCallback: ActivityResultCallback<ActivityResult>? = null
 

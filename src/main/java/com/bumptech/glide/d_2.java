@@ -3,7 +3,7 @@ package com.bumptech.glide;
 import android.content.Context;
 
 /**
- * App holder: the application context and the string decoder whose encoded literals were emptied.
+ * The application context and the string decoder whose encoded literals were emptied.
  */
 public final class d_2 {
     public static Context a_4;

@@ -11,7 +11,7 @@ import audio.AudioEvents;
 import drm.SessionReference;
 
 import com.applovin.sdk.AppLovinAd;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.ViewLookup;
 import com.chartboost.heliumsdk.controllers.banners.BannerController;
 import com.chartboost.heliumsdk.controllers.banners.BannerController$swapAd$1$1;
 import com.chartboost.sdk.callbacks.StartCallback;
@@ -29,7 +29,7 @@ import com.inmobi.media.H1;
 import com.inmobi.media.Kb;
 import com.inmobi.media.h1_2;
 import com.inmobi.media.qb_2;
-import com.ironsource.zu;
+import com.ironsource.TaskCompleteListener;
 
 import completion.FutureHolder;
 
@@ -298,7 +298,7 @@ public final class a implements Runnable {
             case 10:
                 throw null;
             case 11:
-                ((c_2) this.u).getClass();
+                ((ViewLookup) this.u).getClass();
                 throw null;
             case 12:
                 ValueSource valueSource = (ValueSource) this.u;
@@ -320,7 +320,7 @@ public final class a implements Runnable {
                 int sizeSdkInt = PlatformInfo.sdkInt;
                 PlayerCore sizePlayer = ((PlayerListener) sizeEvents.listener).player;
                 sizePlayer.getClass();
-                zu task = new zu(videoSize, 8);
+                TaskCompleteListener task = new TaskCompleteListener(videoSize, 8);
                 sizePlayer.listeners.sendEvent(25, task);
                 return;
             case 15:

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import wallpaper.hd.live.background.R;
 
-import static com.bumptech.glide.c_2.find;
+import static com.bumptech.glide.ViewLookup.find;
 
 public final class LayoutColorSelectItemBinding implements ViewBinding {
     private final FrameLayout rootView;

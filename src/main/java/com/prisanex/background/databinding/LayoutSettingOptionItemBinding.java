@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import wallpaper.hd.live.background.R;
 
-import static com.bumptech.glide.c_2.find;
+import static com.bumptech.glide.ViewLookup.find;
 
 /**
  * One drawer option: an icon and a title in a row.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseActivity
 import app.binding.CardBinding
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ScreenUtils
 import app.wallpaper.list.FavoriteItem
 import app.model.WallpaperAsset
 import app.util.AssetFileHelper
@@ -25,13 +25,13 @@ class CategoryPapersActivity : BaseActivity() {
     private val adapter = PaperListAdapter()
     private var categoryName = ""
     var papers = arrayListOf<WallpaperAsset>()
-    private val itemStyleHelper = androidx.appcompat.app.i_2(this, 0)
+    private val itemStyleHelper = androidx.appcompat.app.ItemClickOwner(this, 0)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = CardBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        e_2.h1(this, binding.frame as FrameLayout)
+        ScreenUtils.fitStatusBar(this, binding.frame as FrameLayout)
 
         // A missing name stays empty, which leaves the label's layout text in place.
         categoryName = intent.getStringExtra("categoryName").orEmpty()

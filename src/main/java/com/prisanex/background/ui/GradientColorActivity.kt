@@ -2,7 +2,7 @@ package com.prisanex.background.ui
 
 import android.content.IntentFilter
 import android.os.Bundle
-import androidx.appcompat.app.f0_2
+import androidx.appcompat.app.WallpaperChangedReceiver
 import androidx.lifecycle.MutableLiveData
 import app.binding.GradientColorBinding
 import app.gallery.FunctionObserver
@@ -16,7 +16,7 @@ import app.util.loadPropertiesFromStream
 import app.util.saveViewBitmap
 import base.BaseActivity
 import com.bumptech.glide.Glide
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ScreenUtils
 import com.prisanex.background.MyApplication
 import app.util.readProperty
 import wallpaper.hd.live.background.R
@@ -59,7 +59,7 @@ class GradientColorActivity : BaseActivity() {
     var cachedImage: WallpaperAsset? = null
     var cachedFile: File? = null
     var loadInProgress: Boolean = false
-    val wallpaperChangeReceiver = f0_2(this, 5)
+    val wallpaperChangeReceiver = WallpaperChangedReceiver(this, 5)
 
     /**
      * Reuses the cached file and asset only when both are set; the return leaves the whole method,
@@ -113,7 +113,7 @@ class GradientColorActivity : BaseActivity() {
         val contentView = inflated.root
         setContentView(contentView)
 
-        e_2.h1(this, binding.containerNavi)
+        ScreenUtils.fitStatusBar(this, binding.containerNavi)
 
         val filter = IntentFilter("android.intent.action.WALLPAPER_CHANGED")
         // Registered here and unregistered in onDestroy; the two calls must stay paired.

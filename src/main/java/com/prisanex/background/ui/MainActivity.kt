@@ -6,8 +6,8 @@ import app.gallery.DeferredTabAction
 import app.gallery.TabClickListener
 
 import app.util.dbDao
-import com.applovin.impl.tu
-import com.bumptech.glide.e_2
+import com.applovin.impl.DelayedStep
+import com.bumptech.glide.ScreenUtils
 
 import app.fragment.CategoryFragment
 import app.fragment.DetailFragment
@@ -49,7 +49,7 @@ class MainActivity : BaseActivity() {
         binding = DrawerBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        e_2.h1(this, (binding.bottom as DrawerMainBinding).containerNavi)
+        ScreenUtils.fitStatusBar(this, (binding.bottom as DrawerMainBinding).containerNavi)
 
         AppContextHolder.shouldShowFullScreenAd("is_entered_home")
         (binding.bottom as DrawerMainBinding).blurShadow.targetView = (binding.bottom as DrawerMainBinding).fragmentContainer
@@ -117,7 +117,7 @@ class MainActivity : BaseActivity() {
         (binding.bottom as DrawerMainBinding).tvTitle.text = title
         // The blur is refreshed after a short delay so it samples the newly shown fragment rather
         // than the previous one.
-        (binding.bottom as DrawerMainBinding).blurShadow.post(tu(this, 200L, 5))
+        (binding.bottom as DrawerMainBinding).blurShadow.post(DelayedStep(this, 200L, 5))
     }
 
     override fun onDestroy() {
@@ -132,7 +132,7 @@ class MainActivity : BaseActivity() {
 
     @org.greenrobot.eventbus.Subscribe
     fun onTabBlurEvent(event: ScrollEvent) {
-        (binding.bottom as DrawerMainBinding).blurShadow.post(tu(this, event.delayMillis, 5))
+        (binding.bottom as DrawerMainBinding).blurShadow.post(DelayedStep(this, event.delayMillis, 5))
     }
 
     companion object {

@@ -5,7 +5,7 @@ import android.content.IntentFilter
 import android.os.Bundle
 import android.transition.TransitionManager
 import android.widget.SeekBar
-import androidx.appcompat.app.f0_2
+import androidx.appcompat.app.WallpaperChangedReceiver
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.MutableLiveData
@@ -18,7 +18,7 @@ import app.util.AssetFileHelper
 import base.BaseActivity
 import blur.blurPhotoInBackground
 import com.bumptech.glide.Glide
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ScreenUtils
 import config.AppConstants
 import databinding.ActivityPhotoBlurPaperBinding
 import m3.CardViewHelper
@@ -46,7 +46,7 @@ class PhotoBlurActivity : BaseActivity() {
     var savedIndex = 0
     var isProcessing = false
 
-    private val wallpaperChangeReceiver = f0_2(this, 6)
+    private val wallpaperChangeReceiver = WallpaperChangedReceiver(this, 6)
 
     companion object {
         private val DEFAULT_PARAMS = AppConstants(width = 25)
@@ -57,7 +57,7 @@ class PhotoBlurActivity : BaseActivity() {
         binding = ActivityPhotoBlurPaperBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        e_2.h1(this, binding.containerNavi)
+        ScreenUtils.fitStatusBar(this, binding.containerNavi)
 
         val intentFilter = IntentFilter(Intent.ACTION_WALLPAPER_CHANGED)
         registerReceiver(wallpaperChangeReceiver, intentFilter)

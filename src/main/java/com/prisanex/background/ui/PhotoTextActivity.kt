@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 
-import androidx.appcompat.app.f0_2
+import androidx.appcompat.app.WallpaperChangedReceiver
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.MutableLiveData
 
@@ -22,7 +22,7 @@ import app.gallery.EditTextWatcher as PhotoTextWatcher
 import app.gallery.NoArgClickListener as SimpleClickListener
 import app.gallery.PhotoTextCloseAction
 
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ScreenUtils
 import com.bumptech.glide.Glide
 import com.prisanex.background.ui.custom.ColorSelectView
 
@@ -56,7 +56,7 @@ class PhotoTextActivity : BaseActivity() {
 
     lateinit var binding: PhotoTextBinding
 
-    val wallpaperChangeReceiver = f0_2(this, 7)
+    val wallpaperChangeReceiver = WallpaperChangedReceiver(this, 7)
 
     val isLoaded = MutableLiveData(false)
 
@@ -86,7 +86,7 @@ class PhotoTextActivity : BaseActivity() {
         val view = PhotoTextBinding.inflate(layoutInflater)
         binding = view
         setContentView(view.root)
-        e_2.h1(this, binding.containerNavi)
+        ScreenUtils.fitStatusBar(this, binding.containerNavi)
         // Registered before the photo_uri check so that it happens on every path. onDestroy always
         // unregisters, and unregistering a receiver that was never registered would throw.
         registerReceiver(wallpaperChangeReceiver, IntentFilter(Intent.ACTION_WALLPAPER_CHANGED))

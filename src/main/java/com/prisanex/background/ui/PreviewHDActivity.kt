@@ -59,7 +59,7 @@ class PreviewHDActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityPreviewHdBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        com.bumptech.glide.e_2.h1(this, binding.containerNavi)
+        com.bumptech.glide.ScreenUtils.fitStatusBar(this, binding.containerNavi)
 
         // assetList is a shared companion field set by the caller before launch; when it is empty
         // the screen finishes at once and no pager, observers or asset are set up.
@@ -111,10 +111,10 @@ class PreviewHDActivity : BaseActivity() {
                 asset = assetList[index]
                 // The local-copy flag is recomputed on open rather than trusted from the list, so
                 // a file saved or removed since then is reflected in the button state.
-                asset.localData_ = AssetFileHelper.hasLocalData(asset)
-                assetLiveData.value = asset.localData_
+                asset.hasLocalData = AssetFileHelper.hasLocalData(asset)
+                assetLiveData.value = asset.hasLocalData
                 binding.tvDownloadSize.text =
-                    String.format("Set(${DimenUtils.formatSize(1, asset.formattedSize_, true)})")
+                    String.format("Set(${DimenUtils.formatSize(1, asset.size, true)})")
 
                 isLoadingLiveData.observe(this@PreviewHDActivity,LiveDataObserver(4, PreviewStateLambda(this@PreviewHDActivity,2)))
                 isErrorLiveData.observe(this@PreviewHDActivity,LiveDataObserver(4, PreviewStateLambda(this@PreviewHDActivity,3)))
@@ -153,7 +153,7 @@ class PreviewHDActivity : BaseActivity() {
 
     private val pageSelectedCallback = PreviewOverScrollListener(0)
 
-    private val pageChangeCallback = androidx.viewpager2.widget.b_2(this, 1)
+    private val pageChangeCallback = androidx.viewpager2.widget.PreviewPageCallback(this, 1)
 
     override fun onDestroy() {
         super.onDestroy()
@@ -165,7 +165,7 @@ class PreviewHDActivity : BaseActivity() {
         scope.cancel()
     }
 
-    private val wallpaperChangeReceiver = androidx.appcompat.app.f0_2(this, 8)
+    private val wallpaperChangeReceiver = androidx.appcompat.app.WallpaperChangedReceiver(this, 8)
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if(keyCode == KeyEvent.KEYCODE_BACK){

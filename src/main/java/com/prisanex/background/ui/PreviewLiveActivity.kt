@@ -11,9 +11,9 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.Toast
 
-import androidx.appcompat.app.f0_2
+import androidx.appcompat.app.WallpaperChangedReceiver
 import androidx.lifecycle.MutableLiveData
-import androidx.viewpager2.widget.b_2
+import androidx.viewpager2.widget.PreviewPageCallback
 
 import app.gallery.ProgressDispatcher
 import app.gallery.ProgressListenerLambda
@@ -98,11 +98,11 @@ class PreviewLiveActivity : BaseActivity() {
 
     val pageSelectListener = WallpaperActionTarget(this, 4)
 
-    val pageChangeCallback = b_2(this, 2)
+    val pageChangeCallback = PreviewPageCallback(this, 2)
 
     val overScrollListener = PreviewOverScrollListener(1)
 
-    val wallpaperChangeReceiver = f0_2(this, 9)
+    val wallpaperChangeReceiver = WallpaperChangedReceiver(this, 9)
 
     /**
      * The download runs on the IO dispatcher inside this activity's scope. The listener receives
@@ -133,7 +133,7 @@ class PreviewLiveActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityPreviewLiveBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        com.bumptech.glide.e_2.h1(this, binding.containerNavi)
+        com.bumptech.glide.ScreenUtils.fitStatusBar(this, binding.containerNavi)
 
         // Later steps index assetList by the INDEX extra, so an empty list has to leave before
         // that happens.
@@ -181,7 +181,7 @@ class PreviewLiveActivity : BaseActivity() {
             asset.isFavorite = AssetFileHelper.isFavorite(asset)
             stateFavorite.value = asset.isFavorite
 
-            binding.viewPager.post(androidx.core.content.res.a(this, position, 10))
+            binding.viewPager.post(androidx.core.content.res.DeferredIntStep(this, position, 10))
 
             binding.tvDownloadSize.text = String.format("Set(${DimenUtils.formatSize(1, asset.size, true)})")
 

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ScreenUtils
 
 import f2.DisposableRegistry
 
@@ -57,7 +57,7 @@ class SingleHDPaperActivity : BaseActivity() {
         binding = DrawerBinding(root, containerPreview, cover, image, previewTime, previewDate, 1)
         setContentView(root)
 
-        e_2.h1(this, null)
+        ScreenUtils.fitStatusBar(this, null)
 
         val bundle = intent?.getBundleExtra("KEY_BUNDLE")
         // Without a bundled asset under "KEY_ASSET" the layout stays shown but the clock, image
@@ -82,7 +82,7 @@ class SingleHDPaperActivity : BaseActivity() {
         CardViewHelper.of(binding.bottom as TextView).start()
 
         // Remote assets load from their stored remote address; others use imageUrl().
-        val url = if (asset.isRemote) asset.remoteUrl else asset.imageUrl()
+        val url = if (asset.isDiyCreated) asset.localPath else asset.imageUrl()
 
         Glide.with(binding.root as RelativeLayout)
             .load(url)
@@ -94,7 +94,7 @@ class SingleHDPaperActivity : BaseActivity() {
         // The image is made visible right after the load request, not when loading finishes.
         binding.top.visibility = View.VISIBLE
 
-        binding.end.setOnClickListener(com.applovin.mediation.nativeAds.a(this, 11))
+        binding.end.setOnClickListener(com.applovin.mediation.nativeAds.ScreenClickListener(this, 11))
     }
 
     override fun onDestroy() {

@@ -15,7 +15,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import app.gallery.LiveSurfaceCallback
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ScreenUtils
 
 import f2.DisposableRegistry
 
@@ -64,7 +64,7 @@ class SingleLivePaperActivity : BaseActivity() {
         binding = SingleLivePaperBinding(root, cover, image, surfaceView, previewDate, previewTime)
         setContentView(root)
 
-        e_2.h1(this, null)
+        ScreenUtils.fitStatusBar(this, null)
 
         val bundle = intent?.getBundleExtra("KEY_BUNDLE")
         // Returning here leaves the surface view and image in their layout state and the cover
@@ -107,7 +107,7 @@ class SingleLivePaperActivity : BaseActivity() {
             binding.surfaceView.holder.addCallback(LiveSurfaceCallback(this, outputFile))
         }
 
-        binding.cover.setOnClickListener(com.applovin.mediation.nativeAds.a(this, 12))
+        binding.cover.setOnClickListener(com.applovin.mediation.nativeAds.ScreenClickListener(this, 12))
     }
 
     override fun onDestroy() {

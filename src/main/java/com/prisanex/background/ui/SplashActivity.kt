@@ -9,7 +9,7 @@ import android.text.style.UnderlineSpan
 import android.view.View
 import android.widget.TextView
 
-import androidx.appcompat.widget.d_2
+import androidx.appcompat.widget.AnimationEndListener
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import androidx.viewbinding.ViewBindings
@@ -61,7 +61,7 @@ class SplashActivity : BaseActivity() {
             // lifecycle.
             ValueAnimator.ofInt(0, 100).apply {
                 duration = 2000L
-                addListener(d_2(this@SplashActivity, 9))
+                addListener(AnimationEndListener(this@SplashActivity, 9))
                 start()
             }
         }

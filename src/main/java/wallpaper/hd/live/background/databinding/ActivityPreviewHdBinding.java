@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import wallpaper.hd.live.background.R;
 
-import static com.bumptech.glide.c_2.find;
+import static com.bumptech.glide.ViewLookup.find;
 
 /**
  * HD preview screen. previewIcon, favoriteIcon, progressBar and progressText are the same views as

@@ -4,10 +4,10 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import com.prisanex.background.ui.SplashActivity
 
-/** App holder: animation listeners. */
-class d_2(private val target: Any, private val n: Int) : AnimatorListenerAdapter() {
+/** Animation listeners. */
+class AnimationEndListener(private val target: Any, private val kind: Int) : AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator) {
-        when (n) {
+        when (kind) {
             9 -> (target as SplashActivity).navigateToMain()
         }
     }

@@ -6,14 +6,14 @@ import androidx.viewbinding.ViewBindings
 import j7.GradientDrawableSpec
 
 /**
- * App holder: the required-view lookup and the drawable-as-gradient helper.
+ * The required-view lookup and the drawable-as-gradient helper.
  */
-object c_2 {
+object ViewLookup {
     /** The child view with this id; a missing one aborts with its resource name. */
     @JvmStatic
     fun <T : View> find(root: View, id: Int): T = ViewBindings.findChildViewById(root, id)
         ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
     @JvmStatic
-    fun A(drawable: Drawable?): GradientDrawableSpec = drawable as? GradientDrawableSpec ?: GradientDrawableSpec()
+    fun asGradientSpec(drawable: Drawable?): GradientDrawableSpec = drawable as? GradientDrawableSpec ?: GradientDrawableSpec()
 }

@@ -13,12 +13,12 @@ import com.prisanex.background.ui.PreviewLiveActivity
 import wallpaper.hd.live.background.R
 
 /**
- * App holder: the screens' ACTION_WALLPAPER_CHANGED receivers. When the screen had asked to set
+ * The screens' ACTION_WALLPAPER_CHANGED receivers. When the screen had asked to set
  * the wallpaper, the flag is cleared and the success is told.
  */
-class f0_2(private val target: Any, private val n: Int) : BroadcastReceiver() {
+class WallpaperChangedReceiver(private val target: Any, private val kind: Int) : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
-        when (n) {
+        when (kind) {
             5 -> {
                 val activity = target as GradientColorActivity
                 if (activity.loadInProgress) {

@@ -10,10 +10,10 @@ import com.prisanex.background.ui.SingleHDPaperActivity
 import com.prisanex.background.ui.SingleLivePaperActivity
 import d7.DiyTypeDialog
 
-/** App holder: the click listeners of several screens, told apart by [n]. */
-class a(private val target: Any, private val n: Int) : View.OnClickListener {
+/** The click listeners of several screens, told apart by [kind]. */
+class ScreenClickListener(private val target: Any, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
-        when (n) {
+        when (kind) {
             11 -> (target as SingleHDPaperActivity).finish()
             12 -> (target as SingleLivePaperActivity).finish()
             13 -> {

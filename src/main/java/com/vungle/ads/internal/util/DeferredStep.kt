@@ -2,10 +2,10 @@ package com.vungle.ads.internal.util
 
 import d7.RateDialog
 
-/** App holder: deferred steps. */
-class a(private val target: Any, private val n: Int) : Runnable {
+/** Deferred steps. */
+class DeferredStep(private val target: Any, private val kind: Int) : Runnable {
     override fun run() {
-        when (n) {
+        when (kind) {
             2 -> (target as RateDialog).dismiss()
         }
     }

@@ -5,12 +5,12 @@ import android.graphics.Color
 import android.view.View
 
 /**
- * App holder: status-bar insets and the layout engine's error report.
+ * Status-bar insets and the layout engine's error report.
  */
-object e_2 {
+object ScreenUtils {
     /** Draws behind a transparent status bar and pads the given title view by its height. */
     @JvmStatic
-    fun h1(activity: Activity, view: View?) {
+    fun fitStatusBar(activity: Activity, view: View?) {
         val window = activity.window
         window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
@@ -22,8 +22,8 @@ object e_2 {
         view.setPadding(view.paddingLeft, view.paddingTop + statusBarHeight, view.paddingRight, view.paddingBottom)
     }
 
-    /** Library (DivKit) error report for a view: nothing is logged here. */
+    /** The layout engine's error report for a view: nothing is logged here. */
     @JvmStatic
-    fun g1(view: View, error: Throwable) {
+    fun reportError(view: View, error: Throwable) {
     }
 }
