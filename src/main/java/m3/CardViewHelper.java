@@ -19,8 +19,6 @@ public final class CardViewHelper {
 
     private final View view;
     private Drawable background;
-    /** Library-side field read by the media glue; the helper does not use it. */
-    public Object delegate;
     private float radius = DEFAULT_RADIUS;
     private float strokeWidth;
     private int strokeColorRes;
@@ -33,22 +31,6 @@ public final class CardViewHelper {
 
     public static CardViewHelper of(View view) {
         return new CardViewHelper(view);
-    }
-
-    public static CardViewHelper from(View view) {
-        return of(view);
-    }
-
-    public static CardViewHelper attach(View view) {
-        return of(view);
-    }
-
-    public static CardViewHelper wrap(View view) {
-        return of(view);
-    }
-
-    public static CardViewHelper i(View view) {
-        return of(view);
     }
 
     public View getView() {
@@ -72,67 +54,19 @@ public final class CardViewHelper {
         start();
     }
 
-    public void cornerRadius(float radius) {
-        setRadius(radius);
-    }
-
-    public void radius(float radius) {
-        setRadius(radius);
-    }
-
-    public void setCornerRadius(float radius) {
-        setRadius(radius);
-    }
-
-    public void x(float radius) {
-        setRadius(radius);
-    }
-
-    public void strokeWidth(float width) {
+    public void setStrokeWidth(float width) {
         this.strokeWidth = width;
         start();
     }
 
-    public void setStrokeWidth(float width) {
-        strokeWidth(width);
-    }
-
-    public void w(float width) {
-        strokeWidth(width);
-    }
-
-    public void strokeColor(int colorRes) {
+    public void setStrokeColor(int colorRes) {
         this.strokeColorRes = colorRes;
         start();
     }
 
-    public void setStrokeColor(int colorRes) {
-        strokeColor(colorRes);
-    }
-
-    public void v(int colorRes) {
-        strokeColor(colorRes);
-    }
-
-    public void backgroundColor(int colorRes) {
+    public void setColor(int colorRes) {
         this.colorRes = colorRes;
         start();
-    }
-
-    public void setColor(int colorRes) {
-        backgroundColor(colorRes);
-    }
-
-    public void setColorRes(int colorRes) {
-        backgroundColor(colorRes);
-    }
-
-    public void setSolidColor(int colorRes) {
-        backgroundColor(colorRes);
-    }
-
-    public void u(int colorRes) {
-        backgroundColor(colorRes);
     }
 
     public void setShadowEnable() {
@@ -154,17 +88,5 @@ public final class CardViewHelper {
         background = drawable;
         view.setBackground(drawable);
         if (shadow) view.setElevation(4f * density);
-    }
-
-    public void apply() {
-        start();
-    }
-
-    public void refresh() {
-        start();
-    }
-
-    public void z() {
-        start();
     }
 }

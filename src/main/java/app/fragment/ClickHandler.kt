@@ -63,10 +63,10 @@ class ClickHandler private constructor(
                             // Callback type 0 tints the preview background card; any other type
                             // recolors the preview text.
                             val helper = CardViewHelper.of(callback.activity.binding.containerEditInput)
-                            helper.setCornerRadius(7.0f)
+                            helper.setRadius(7.0f)
                             helper.setStrokeWidth(1.0f)
                             helper.setStrokeColor(R.color.white)
-                            helper.setSolidColor(colorRes)
+                            helper.setColor(colorRes)
                         }
                         else -> {
                             val textView = callback.activity.binding.editInput

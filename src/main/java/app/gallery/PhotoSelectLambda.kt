@@ -64,9 +64,9 @@ class PhotoSelectLambda(val context: Any, val caseId: Int) :
                                 if (tvPhotoCount != null) {
                                     val layout = innerRoot as ConstraintLayout
                                     al.binding = BannerBinding(layout, ivCover, ivSelect, tvAlbumName, tvPhotoCount, 0)
-                                    val card = CardViewHelper.wrap(layout)
-                                    card.setCornerRadius(8.0f)
-                                    card.refresh()
+                                    val card = CardViewHelper.of(layout)
+                                    card.setRadius(8.0f)
+                                    card.start()
                                     layout.setOnClickListener(com.applovin.mediation.nativeAds.ScreenClickListener(al, 13))
                                     // The first media item supplies the cover; an empty list gives
                                     // an empty string.

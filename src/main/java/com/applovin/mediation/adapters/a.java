@@ -57,6 +57,8 @@ import java.util.concurrent.Callable;
 
 import kotlin.jvm.functions.Function0;
 
+import m3.CardViewHelper;
+
 
 import tasks.ErrorEventTask;
 import tasks.PendingHandler;
@@ -296,6 +298,7 @@ public final class a implements Runnable {
                 }
                 return;
             case 10:
+                ((CardViewHelper) this.u).getClass();
                 throw null;
             case 11:
                 ((ViewLookup) this.u).getClass();

@@ -119,13 +119,13 @@ class GradientColorActivity : BaseActivity() {
         // Registered here and unregistered in onDestroy; the two calls must stay paired.
         registerReceiver(wallpaperChangeReceiver, filter)
 
-        val setButtonHelper = CardViewHelper.from(binding.btnSet)
+        val setButtonHelper = CardViewHelper.of(binding.btnSet)
         setButtonHelper.setRadius(10f)
         setButtonHelper.setColor(R.color.btn_main_color)
 
-        CardViewHelper.from(binding.tvPreviewTime).apply()
+        CardViewHelper.of(binding.tvPreviewTime).start()
 
-        CardViewHelper.from(binding.tvPreviewDate).apply()
+        CardViewHelper.of(binding.tvPreviewDate).start()
 
         binding.gradientView.setImageResource(R.drawable.paper_gradient_color_0)
 

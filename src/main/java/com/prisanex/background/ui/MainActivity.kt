@@ -56,10 +56,10 @@ class MainActivity : BaseActivity() {
         // Posted so the action runs after the first layout pass, when view sizes are known.
         binding.top.post(DeferredTabAction(this, 1))
         val tabsBackground = CardViewHelper.of((binding.bottom as DrawerMainBinding).tabsMainBottom)
-        tabsBackground.strokeWidth(1f)
-        tabsBackground.strokeColor(R.color.white_40)
-        tabsBackground.cornerRadius(10f)
-        tabsBackground.backgroundColor(R.color.tab_bg_color)
+        tabsBackground.setStrokeWidth(1f)
+        tabsBackground.setStrokeColor(R.color.white_40)
+        tabsBackground.setRadius(10f)
+        tabsBackground.setColor(R.color.tab_bg_color)
 
         (binding.bottom as DrawerMainBinding).root.post(DeferredTabAction(this, 0))
 

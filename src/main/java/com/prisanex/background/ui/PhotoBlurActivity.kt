@@ -71,12 +71,12 @@ class PhotoBlurActivity : BaseActivity() {
                 prepareDefaultPhoto(this@PhotoBlurActivity)
             }
         } else {
-            CardViewHelper.attach(binding.btnSet).apply {
+            CardViewHelper.of(binding.btnSet).apply {
                 radius = 10f
                 setColor(R.color.btn_main_color)
             }
-            CardViewHelper.attach(binding.tvPreviewDate).start()
-            CardViewHelper.attach(binding.tvPreviewTime).start()
+            CardViewHelper.of(binding.tvPreviewDate).start()
+            CardViewHelper.of(binding.tvPreviewTime).start()
 
             Glide.with(this).load(photoUri).transform(BlurTransformation()).into(binding.blurView)
             Glide.with(this).load(photoUri).centerCrop().dontAnimate().into(binding.photoView)

@@ -68,7 +68,7 @@ class PreviewHDActivity : BaseActivity() {
         } else {
             CardViewHelper.of(binding.tvDownloadSize).apply {
                 setRadius(10f)
-                setColorRes(R.color.btn_main_color)
+                setColor(R.color.btn_main_color)
             }
 
             shouldSendUnfavEvent = intent?.getBooleanExtra("SEND_UNFAV_EVENT",false)  ?: false

@@ -141,8 +141,8 @@ class PreviewLiveActivity : BaseActivity() {
             exitWithEvent()
         } else {
             val backDrawable = CardViewHelper.of(binding.tvDownloadSize)
-            backDrawable.radius(10.0f)
-            backDrawable.backgroundColor(R.color.btn_main_color)
+            backDrawable.setRadius(10.0f)
+            backDrawable.setColor(R.color.btn_main_color)
 
             val sendFavEvent = intent?.getBooleanExtra("SEND_UNFAV_EVENT", false) ?: false
             sendUnfavEvent = sendFavEvent

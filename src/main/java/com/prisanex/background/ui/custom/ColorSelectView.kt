@@ -20,7 +20,7 @@ class ColorSelectView @JvmOverloads constructor(context: Context, attr: Attribut
 
     init {
         binding.apply {
-            CardViewHelper.from(containerColors).apply {
+            CardViewHelper.of(containerColors).apply {
                 setRadius(8f)
                 setShadowEnable()
             }
