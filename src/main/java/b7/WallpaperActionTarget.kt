@@ -25,7 +25,7 @@ class WallpaperActionTarget(val activity: Activity, val kind: Int) {
             3 -> {
                 val a = activity as PreviewHDActivity
                 // A DIY or already downloaded file is used at once; otherwise it is fetched first.
-                if (asset.marked || AssetFileHelper.isAvailable(asset)) {
+                if (asset.isDiyCreated || AssetFileHelper.isAvailable(asset)) {
                     if (set) {
                         AssetFileHelper.handleFile(a, AssetFileHelper.getAssetFile(asset))
                     } else {

@@ -101,9 +101,7 @@ class InvalidationTask(val target: Any, val kind: Int) : Runnable {
 
             3 -> {
                 val menu = target as Toolbar
-                if (menu != null) {
-                    (menu).showOverflowMenu()
-                }
+                menu.showOverflowMenu()
             }
 
             4 -> {

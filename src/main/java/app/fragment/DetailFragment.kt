@@ -158,7 +158,7 @@ class DetailFragment : BaseFragment<HomeFragmentBinding>() {
                     scaleType = ImageView.ScaleType.CENTER_CROP
 
                     Glide.with(requireContext())
-                        .load(asset.thumbUrl)
+                        .load(asset.getThumbUrl())
                         .centerCrop()
                         .dontAnimate()
                         .into(this)
@@ -187,7 +187,7 @@ class DetailFragment : BaseFragment<HomeFragmentBinding>() {
                 val imageView = RoundedImageView(requireContext()).apply {
                     scaleType = ImageView.ScaleType.CENTER_CROP
                     Glide.with(this)
-                        .load(asset.thumbUrl) // Sử dụng asset.thumbUrl
+                        .load(asset.getThumbUrl()) // Sử dụng asset.getThumbUrl()
                         .centerCrop()
                         .dontAnimate()
                         .into(this)

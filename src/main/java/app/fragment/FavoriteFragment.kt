@@ -59,10 +59,10 @@ class FavoriteFragment : BaseFragment<RecyclerBinding>() {
                 while (cursor.moveToNext()) {
                     diyPapers.add(
                         WallpaperAsset(
-                            fullUrl = if (cursor.getString(colCategory) == "diyCreate") "" else host + cursor.getString(colName),
-                            type = cursor.getString(colCategory),
+                            url = if (cursor.getString(colCategory) == "diyCreate") "" else host + cursor.getString(colName),
+                            category = cursor.getString(colCategory),
                             size = cursor.getLong(colSize),
-                            fileType = cursor.getString(colType),
+                            type = cursor.getString(colType),
                             isDiyCreated = cursor.getString(colCategory) == "diyCreate",
                             localPath = if (cursor.getString(colCategory) == "diyCreate") cursor.getString(colName) else ""
                         ).apply {

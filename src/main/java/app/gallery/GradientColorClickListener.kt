@@ -1,6 +1,5 @@
 package app.gallery
 
-import android.app.Activity
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -36,7 +35,7 @@ class GradientColorClickListener(
             1 -> { // Show Color Selection Dialog
                 // Showing a dialog on a destroyed activity fails, so the whole branch is skipped
                 // in that case.
-                if (activity is Activity && !activity.isDestroyed) {
+                if (!activity.isDestroyed) {
                     val colorSelectDialog =
                             ColorSelectDialog(activity).also {
                                 it.window?.setBackgroundDrawableResource(

@@ -45,7 +45,7 @@ class PreviewHDClickListener(
                 controller?.listener = activity.backClickHandler
             }
             else -> {
-                if (activity.asset.marked) {
+                if (activity.asset.isDiyCreated) {
                     AssetFileHelper.openAsset(activity, activity.asset)
                 } else {
                     activity.resetProgress()

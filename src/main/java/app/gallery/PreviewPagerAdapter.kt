@@ -56,7 +56,7 @@ class PreviewPagerAdapter private constructor(
                 val wallpaper = data[position]
                 wallpaper.downloading = AssetFileHelper.checkDownloading(wallpaper)
 
-                if (!wallpaper.marked) {
+                if (!wallpaper.isDiyCreated) {
                     val webpUrl = wallpaper.getWebpUrl()
                     com.bumptech.glide.Glide.with(context as PreviewHDActivity).load(wallpaper.getWebpUrl()).centerCrop().dontAnimate().into(holder.thumbnail)
                 } else {

@@ -329,7 +329,7 @@ class ActivityLauncher(@JvmField var variant: Int) : LoaderFactory, FileStreamOp
     fun startPreview(context: Context, index: Int, paperList: List<*>, sendUnfavEvent: Boolean) {
         val copies = ArrayList<WallpaperAsset>(paperList.size)
         for (asset in paperList) {
-            copies.add(WallpaperAsset.copyOf(asset as WallpaperAsset))
+            copies.add(WallpaperAsset.copy(asset as WallpaperAsset))
         }
         PreviewHDActivity.assetList = copies
         val intent = Intent(context, PreviewHDActivity::class.java)

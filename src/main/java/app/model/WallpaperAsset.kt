@@ -11,49 +11,33 @@ import java.io.Serializable
 import java.util.LinkedHashMap
 
 class WallpaperAsset(
-    fullUrl: String,
-    type: String,
-    size: Long,
-    fileType: String,
-    isDiyCreated: Boolean,
-    localPath: String,
+    val url: String,
+    val category: String,
+    val size: Long,
+    val type: String,
+    val isDiyCreated: Boolean,
+    val localPath: String,
 ) : Serializable, Parcelable {
-    val mUrl: String = fullUrl
-    val mCategory: String = type
-    val addTime: Long = size
-    val mType: String = fileType
-    val marked: Boolean = isDiyCreated
-    val mLocalPath: String = localPath
     var downloading: Boolean = false
     var selected = false
 
-    // Other names the screens use for the same values.
-    val url get() = mUrl
-    val category get() = mCategory
-    val size get() = addTime
-    val type get() = mType
-    val isDiyCreated get() = marked
-    val localPath get() = mLocalPath
+    // Other names the screens use for the same flag.
     var isFavorite: Boolean
         get() = downloading
         set(value) { downloading = value }
     var hasLocalData: Boolean
         get() = downloading
         set(value) { downloading = value }
-    val thumbUrl: String
-        @JvmName("thumbUrlProperty") get() = getThumbUrl()
-
-    fun imageUrl() = getWebpUrl()
 
     override fun describeContents() = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(mUrl)
-        parcel.writeString(mCategory)
-        parcel.writeLong(addTime)
-        parcel.writeString(mType)
-        parcel.writeInt(if (marked) 1 else 0)
-        parcel.writeString(mLocalPath)
+        parcel.writeString(url)
+        parcel.writeString(category)
+        parcel.writeLong(size)
+        parcel.writeString(type)
+        parcel.writeInt(if (isDiyCreated) 1 else 0)
+        parcel.writeString(localPath)
         parcel.writeInt(if (downloading) 1 else 0)
         parcel.writeInt(if (selected) 1 else 0)
     }
@@ -77,17 +61,14 @@ class WallpaperAsset(
         }
 
         @JvmStatic
-        fun copyOf(source: WallpaperAsset) = copy(source)
-
-        @JvmStatic
         fun copy(source: WallpaperAsset): WallpaperAsset {
             return WallpaperAsset(
-                source.mUrl,
-                source.mCategory,
-                source.addTime,
-                source.mType,
-                source.marked,
-                source.mLocalPath
+                source.url,
+                source.category,
+                source.size,
+                source.type,
+                source.isDiyCreated,
+                source.localPath
             )
         }
     }
@@ -102,21 +83,21 @@ class WallpaperAsset(
         }
         val host = readProperty(map, "", "host")
         // replace removes every occurrence of the host, not only a leading one.
-        return mUrl.replace(host, "")
+        return url.replace(host, "")
     }
 
     /**
      * For example, "a/b.png" becomes "a/b.webp". An ".mp4" URL maps to the same name with ".webp"
      * in place of ".mp4".
      */
-    fun getWebpUrl() = mUrl.replace(".png", ".webp").replace(".mp4", ".webp")
+    fun getWebpUrl() = url.replace(".png", ".webp").replace(".mp4", ".webp")
     /**
      * Only PNGs get the "_t" suffix: "a/b.png" becomes "a/b_t.webp".
      */
-    fun getThumbUrl() = mUrl.replace(".png", "_t.webp").replace(".mp4", ".webp")
+    fun getThumbUrl() = url.replace(".png", "_t.webp").replace(".mp4", ".webp")
 
     /**
-     * mCategory, addTime, mType, downloading and selected never affect equality or hashCode.
+     * category, size, type, downloading and selected never affect equality or hashCode.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -124,21 +105,21 @@ class WallpaperAsset(
 
         other as WallpaperAsset
 
-        if (mUrl != other.mUrl) return false
-        if (marked != other.marked) return false
-        if (mLocalPath != other.mLocalPath) return false
+        if (url != other.url) return false
+        if (isDiyCreated != other.isDiyCreated) return false
+        if (localPath != other.localPath) return false
 
         return true
     }
 
     override fun hashCode(): Int {
-        var result = mUrl.hashCode()
-        result = 31 * result + marked.hashCode()
-        result = 31 * result + mLocalPath.hashCode()
+        var result = url.hashCode()
+        result = 31 * result + isDiyCreated.hashCode()
+        result = 31 * result + localPath.hashCode()
         return result
     }
 
     override fun toString(): String {
-        return "WallPaperData(mCategory='$mCategory', mUrl='$mUrl')"
+        return "WallPaperData(mCategory='$category', mUrl='$url')"
     }
 }

@@ -65,9 +65,9 @@ object AssetFileHelper {
     // ---- files: a DIY creation is its own file; a catalogue wallpaper is where FileDownloader puts it
 
     fun getAssetFile(asset: WallpaperAsset): File {
-        if (asset.marked) return File(asset.mLocalPath)
-        val fileName = asset.mUrl.substring(asset.mUrl.lastIndexOf('/') + 1)
-        return File(MyApplication.getContext().externalCacheDir?.path + File.separator + asset.mCategory + File.separator + fileName)
+        if (asset.isDiyCreated) return File(asset.localPath)
+        val fileName = asset.url.substring(asset.url.lastIndexOf('/') + 1)
+        return File(MyApplication.getContext().externalCacheDir?.path + File.separator + asset.category + File.separator + fileName)
     }
 
     fun resolveFile(asset: WallpaperAsset) = getAssetFile(asset)
@@ -82,7 +82,7 @@ object AssetFileHelper {
 
     // ---- favourites: table favorite_paper, keyed by the DIY file path or the url without the host
 
-    private fun favoriteKey(asset: WallpaperAsset) = if (asset.marked) asset.mLocalPath else asset.stripHost()
+    private fun favoriteKey(asset: WallpaperAsset) = if (asset.isDiyCreated) asset.localPath else asset.stripHost()
 
     fun isFavorite(asset: WallpaperAsset): Boolean {
         val db = dbDao.dbHelper.readableDatabase
@@ -103,9 +103,9 @@ object AssetFileHelper {
             if (isFavorite(asset)) return
             val values = ContentValues()
             values.put("file_name", key)
-            values.put("file_category", asset.mCategory)
-            values.put("file_size", asset.addTime)
-            values.put("file_type", asset.mType)
+            values.put("file_category", asset.category)
+            values.put("file_size", asset.size)
+            values.put("file_type", asset.type)
             db.insert("favorite_paper", null, values)
         } else {
             db.delete("favorite_paper", "file_name = ?", arrayOf(key))
@@ -136,7 +136,7 @@ object AssetFileHelper {
         val file = getAssetFile(asset)
         val uri = FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", file)
         val send = Intent(Intent.ACTION_SEND)
-        send.type = if (asset.mType == "live") "video/mp4" else "image/*"
+        send.type = if (asset.type == "live") "video/mp4" else "image/*"
         send.putExtra(Intent.EXTRA_STREAM, uri)
         send.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         activity.startActivity(Intent.createChooser(send, null))
@@ -152,7 +152,7 @@ object AssetFileHelper {
     fun handleAssetAsync(scope: CoroutineScope, asset: WallpaperAsset, callback: (Boolean) -> Unit) {
         scope.launch(Dispatchers.IO) {
             val saved = try {
-                copyToGallery(getAssetFile(asset), asset.mType == "live")
+                copyToGallery(getAssetFile(asset), asset.type == "live")
             } catch (e: Exception) {
                 false
             }

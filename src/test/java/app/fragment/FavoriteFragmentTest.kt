@@ -148,7 +148,7 @@ class FavoriteFragmentTest {
 
     @Test
     fun deletedResultRemovesOnlyThePapersItCarries() {
-        val live = WallpaperAsset.copyOf(fragment.paperList[1])
+        val live = WallpaperAsset.copy(fragment.paperList[1])
         val deleted = Intent().putParcelableArrayListExtra("deletedFavPapers", arrayListOf(live))
         fragment.resultCallback.onActivityResult(ActivityResult(Activity.RESULT_OK, deleted))
         assertEquals(3, names.size)
@@ -156,7 +156,7 @@ class FavoriteFragmentTest {
         fragment.resultCallback.onActivityResult(ActivityResult(delete, deleted))
         assertEquals(listOf(diy.path, "$host/res2/nature/1.png"), names)
         assertShown(list = true)
-        val rest = Intent().putParcelableArrayListExtra("deletedFavPapers", ArrayList(fragment.paperList.map(WallpaperAsset::copyOf)))
+        val rest = Intent().putParcelableArrayListExtra("deletedFavPapers", ArrayList(fragment.paperList.map(WallpaperAsset::copy)))
         fragment.resultCallback.onActivityResult(ActivityResult(delete, rest))
         assertShown(list = false)
     }

@@ -27,7 +27,7 @@ class WallpaperAssetTest {
         }
     }
 
-    private fun fields(a: WallpaperAsset) = listOf(a.url, a.category, a.size, a.type, a.marked, a.localPath, a.isFavorite, a.selected)
+    private fun fields(a: WallpaperAsset) = listOf(a.url, a.category, a.size, a.type, a.isDiyCreated, a.localPath, a.isFavorite, a.selected)
 
     @Test
     fun comesBackEqualFromABundle() {

@@ -58,12 +58,12 @@ class AssetFileHelperTest {
                 assertEquals(name, paper.category)
                 types.add(paper.type)
                 if (paper.type == "live") {
-                    assertEquals(listOf("$base.mp4", "$base.webp", "$base.webp"), listOf(paper.url, paper.thumbUrl, paper.imageUrl()))
+                    assertEquals(listOf("$base.mp4", "$base.webp", "$base.webp"), listOf(paper.url, paper.getThumbUrl(), paper.getWebpUrl()))
                 } else {
                     assertEquals("hd", paper.type)
-                    assertEquals(listOf("$base.png", "${base}_t.webp", "$base.webp"), listOf(paper.url, paper.thumbUrl, paper.imageUrl()))
+                    assertEquals(listOf("$base.png", "${base}_t.webp", "$base.webp"), listOf(paper.url, paper.getThumbUrl(), paper.getWebpUrl()))
                 }
-                assertFalse(paper.marked)
+                assertFalse(paper.isDiyCreated)
             }
         }
         assertEquals(setOf("hd", "live"), types)

@@ -66,11 +66,9 @@ class FavoriteItem(
                 layoutParams.topMargin = 0
             }
         }
-        val asset = asset
-        val thumbUrl = asset.getThumbUrl()
-        // A marked asset loads from its local path, and any other asset loads its thumbnail URL.
+        // A DIY-created asset loads from its local path, and any other asset loads its thumbnail URL.
         com.bumptech.glide.Glide.with(context)
-            .load(if (asset.marked) asset.localPath else asset.getThumbUrl())
+            .load(if (asset.isDiyCreated) asset.localPath else asset.getThumbUrl())
             .centerCrop()
             .dontAnimate()
             .into(favoriteHolder.binding.content as RoundedImageView)

@@ -81,8 +81,8 @@ class SingleHDPaperActivity : BaseActivity() {
         CardViewHelper.of(binding.middle as TextView).start()
         CardViewHelper.of(binding.bottom as TextView).start()
 
-        // Remote assets load from their stored remote address; others use imageUrl().
-        val url = if (asset.isDiyCreated) asset.localPath else asset.imageUrl()
+        // DIY-created assets load from their local path; others use getWebpUrl().
+        val url = if (asset.isDiyCreated) asset.localPath else asset.getWebpUrl()
 
         Glide.with(binding.root as RelativeLayout)
             .load(url)

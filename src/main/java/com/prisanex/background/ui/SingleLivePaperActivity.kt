@@ -89,7 +89,7 @@ class SingleLivePaperActivity : BaseActivity() {
         // file exists.
         Glide
             .with(binding.root)
-            .load(asset.imageUrl())
+            .load(asset.getWebpUrl())
             .centerCrop()
             .transform(CenterCrop())
             .dontAnimate()
