@@ -25,11 +25,11 @@ class WallpaperActionTarget(val activity: Activity, val kind: Int) {
             3 -> {
                 val a = activity as PreviewHDActivity
                 // A DIY or already downloaded file is used at once; otherwise it is fetched first.
-                if (asset.isDiyCreated || AssetFileHelper.isAvailable(asset)) {
+                if (asset.isDiyCreated || AssetFileHelper.isDownloaded(asset)) {
                     if (set) {
-                        AssetFileHelper.handleFile(a, AssetFileHelper.getAssetFile(asset))
+                        AssetFileHelper.setWallpaper(a, AssetFileHelper.getAssetFile(asset))
                     } else {
-                        AssetFileHelper.handleAssetAsync(a.scope, asset, PreviewStateCallback(a, 0))
+                        AssetFileHelper.saveToGallery(a.scope, asset, PreviewStateCallback(a, 0))
                     }
                 } else {
                     a.resetProgress()

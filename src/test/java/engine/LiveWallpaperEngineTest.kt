@@ -26,7 +26,7 @@ class LiveWallpaperEngineTest {
     private val prefs = service.getSharedPreferences("live_wallpaper_file", Context.MODE_PRIVATE)
 
     /** A downloaded video, as PreviewLiveActivity stores it. */
-    private fun video(i: Int) = AssetFileHelper.localFile(
+    private fun video(i: Int) = AssetFileHelper.getAssetFile(
         WallpaperAsset("http://127.0.0.1:8765/res2/live_test/$i.mp4", "live_test", 20000, "live", false, "")
     ).apply {
         parentFile!!.mkdirs()

@@ -24,18 +24,18 @@ class AssetFlagAction(
     fun applyFlag(file: File?, asset: WallpaperAsset?) {
         when (kind) {
             0 -> if (file != null && asset != null) {
-                asset.downloading = flag
-                // Saving follows the assignment, so the stored state holds the new downloading
+                asset.isFavorite = flag
+                // Saving follows the assignment, so the stored state holds the new favourite
                 // value.
-                AssetFileHelper.saveAssetState(asset)
+                AssetFileHelper.saveFavorite(asset)
             }
             1 -> if (file != null && asset != null) {
-                asset.downloading = flag
-                AssetFileHelper.saveAssetState(asset)
+                asset.isFavorite = flag
+                AssetFileHelper.saveFavorite(asset)
             }
             else -> if (file != null && asset != null) {
-                asset.downloading = flag
-                AssetFileHelper.saveAssetState(asset)
+                asset.isFavorite = flag
+                AssetFileHelper.saveFavorite(asset)
             }
         }
     }

@@ -25,11 +25,11 @@ class DownloadResultCallback(
             }
 
             1 -> if (source != null && asset != null) {
-                AssetFileHelper.handleFile(activity, source)
+                AssetFileHelper.setWallpaper(activity, source)
             }
 
             else -> if (source != null && asset != null) {
-                AssetFileHelper.handleAsset(activity, asset)
+                AssetFileHelper.shareAsset(activity, asset)
             }
         }
     }

@@ -34,8 +34,8 @@ class GradientDownloadCallback(
             }
             // Only kind 0 reports failure; kind 1 and others do nothing then. Kind 1 needs the
             // file, other kinds need the asset.
-            1 -> if (file != null && asset != null) AssetFileHelper.openAssetFile(activity, file)
-            else -> if (file != null && asset != null) AssetFileHelper.applyAsset(activity, asset)
+            1 -> if (file != null && asset != null) AssetFileHelper.setWallpaper(activity, file)
+            else -> if (file != null && asset != null) AssetFileHelper.shareAsset(activity, asset)
         }
     }
 }

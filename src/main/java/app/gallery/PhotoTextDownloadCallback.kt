@@ -34,8 +34,8 @@ class PhotoTextDownloadCallback(
             }
             // Failure is silent here and below; only kind 0 toasts it. Kind 1 opens the file,
             // other kinds apply the asset.
-            1 -> if (file != null && asset != null) AssetFileHelper.openAssetFile(activity, file)
-            else -> if (file != null && asset != null) AssetFileHelper.applyAsset(activity, asset)
+            1 -> if (file != null && asset != null) AssetFileHelper.setWallpaper(activity, file)
+            else -> if (file != null && asset != null) AssetFileHelper.shareAsset(activity, asset)
         }
     }
 }

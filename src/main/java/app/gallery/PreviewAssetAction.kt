@@ -15,13 +15,13 @@ class PreviewAssetAction(
         when (kind) {
             0 -> {
                 val file = AssetFileHelper.getAssetFile(asset)
-                AssetFileHelper.handleFile(activity, file)
+                AssetFileHelper.setWallpaper(activity, file)
                 activity.isErrorLiveData.value = false
                 activity.isFavoriteLiveData.value = false
             }
 
             1 -> {
-                AssetFileHelper.handleAsset(activity, asset)
+                AssetFileHelper.shareAsset(activity, asset)
                 activity.isErrorLiveData.value = false
                 activity.isFavoriteLiveData.value = false
             }
@@ -31,7 +31,7 @@ class PreviewAssetAction(
                 // the result and clears them again.
                 activity.isErrorLiveData.value = false
                 activity.isFavoriteLiveData.value = false
-                AssetFileHelper.handleAssetAsync(
+                AssetFileHelper.saveToGallery(
                     activity.scope,
                     asset,
                     PreviewStateCallback(activity, 1)

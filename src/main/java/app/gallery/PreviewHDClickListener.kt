@@ -21,13 +21,13 @@ class PreviewHDClickListener(
             }
             2 -> {
                 val asset = activity.asset
-                asset.downloading = !asset.downloading
+                asset.isFavorite = !asset.isFavorite
 
                 val liveData = activity.assetLiveData
-                liveData.value = activity.asset.downloading
+                liveData.value = activity.asset.isFavorite
 
-                AssetFileHelper.saveState(activity.asset)
-                if (!activity.asset.downloading) {
+                AssetFileHelper.saveFavorite(activity.asset)
+                if (!activity.asset.isFavorite) {
                     activity.unfavoritedSet.add(activity.asset)
                 } else {
                     activity.unfavoritedSet.remove(activity.asset)
@@ -46,10 +46,10 @@ class PreviewHDClickListener(
             }
             else -> {
                 if (activity.asset.isDiyCreated) {
-                    AssetFileHelper.openAsset(activity, activity.asset)
+                    AssetFileHelper.shareAsset(activity, activity.asset)
                 } else {
                     activity.resetProgress()
-                    if (!AssetFileHelper.isAvailable(activity.asset)) {
+                    if (!AssetFileHelper.isDownloaded(activity.asset)) {
                         activity.isErrorLiveData.value = true
                         activity.isFavoriteLiveData.value = true
                         activity.startDownload(
@@ -58,7 +58,7 @@ class PreviewHDClickListener(
                             PreviewToastAction(activity, 1)
                         )
                     } else {
-                        AssetFileHelper.openAsset(activity, activity.asset)
+                        AssetFileHelper.shareAsset(activity, activity.asset)
                     }
                 }
             }

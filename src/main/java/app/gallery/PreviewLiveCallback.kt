@@ -26,7 +26,7 @@ class PreviewLiveCallback(
             }
 
             else -> {
-                AssetFileHelper.saveAsset(post, data)
+                AssetFileHelper.shareAsset(post, data)
                 post.run {
                     stateDownloading.value = false
                     stateProgress.value = false

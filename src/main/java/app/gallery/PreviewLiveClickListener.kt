@@ -33,10 +33,10 @@ class PreviewLiveClickListener(
                 with(activity) {
                     val item = asset
                     // The flag is flipped before saving, so saveFavorite stores the new state.
-                    item.downloading = !item.downloading
-                    stateFavorite.value = item.downloading
+                    item.isFavorite = !item.isFavorite
+                    stateFavorite.value = item.isFavorite
                     AssetFileHelper.saveFavorite(item)
-                    if (!item.downloading) {
+                    if (!item.isFavorite) {
                         favoriteSet.add(item)
                     } else {
                         favoriteSet.remove(item)
@@ -65,10 +65,10 @@ class PreviewLiveClickListener(
             else -> {
                 with(activity) {
                     val item = asset
-                    // Assets already on disk are opened at once; otherwise progress is reset
+                    // Assets already on disk are shared at once; otherwise progress is reset
                     // before the progress and downloading states turn on.
                     if (AssetFileHelper.isDownloaded(item)) {
-                        AssetFileHelper.openAsset(activity, item)
+                        AssetFileHelper.shareAsset(activity, item)
                     } else {
                         resetProgress()
                         stateProgress.value = true

@@ -54,7 +54,7 @@ class PreviewPagerAdapter private constructor(
             0 -> {
                 val holder = holder as WallpaperHdViewHolder
                 val wallpaper = data[position]
-                wallpaper.downloading = AssetFileHelper.checkDownloading(wallpaper)
+                wallpaper.isFavorite = AssetFileHelper.isFavorite(wallpaper)
 
                 if (!wallpaper.isDiyCreated) {
                     val webpUrl = wallpaper.getWebpUrl()
@@ -85,7 +85,7 @@ class PreviewPagerAdapter private constructor(
                 holder.itemView.setTag(position)
                 holder.itemView.setTag(R.id.holder_video, holder)
                 val wallpaper = data[position]
-                wallpaper.downloading = AssetFileHelper.checkDownloading(wallpaper)
+                wallpaper.isFavorite = AssetFileHelper.isFavorite(wallpaper)
 
                 // Current time as "HH:mm" and date as e.g. "Monday January 1"
                 val calendar = Calendar.getInstance()

@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 suspend fun playVideo(host: VideoHolder) {
     // A null previewItem does nothing; a missing file leaves the still image showing.
     val asset = host.previewItem ?: return
-    val file = AssetFileHelper.localFile(asset)
+    val file = AssetFileHelper.getAssetFile(asset)
     if (!file.exists()) {
         host.paperImage.visibility = View.VISIBLE
         return

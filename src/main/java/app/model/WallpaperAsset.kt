@@ -18,16 +18,8 @@ class WallpaperAsset(
     val isDiyCreated: Boolean,
     val localPath: String,
 ) : Serializable, Parcelable {
-    var downloading: Boolean = false
+    var isFavorite: Boolean = false
     var selected = false
-
-    // Other names the screens use for the same flag.
-    var isFavorite: Boolean
-        get() = downloading
-        set(value) { downloading = value }
-    var hasLocalData: Boolean
-        get() = downloading
-        set(value) { downloading = value }
 
     override fun describeContents() = 0
 
@@ -38,7 +30,7 @@ class WallpaperAsset(
         parcel.writeString(type)
         parcel.writeInt(if (isDiyCreated) 1 else 0)
         parcel.writeString(localPath)
-        parcel.writeInt(if (downloading) 1 else 0)
+        parcel.writeInt(if (isFavorite) 1 else 0)
         parcel.writeInt(if (selected) 1 else 0)
     }
 
@@ -53,7 +45,7 @@ class WallpaperAsset(
                 parcel.readInt() != 0,
                 parcel.readString() ?: ""
             ).apply {
-                downloading = parcel.readInt() != 0
+                isFavorite = parcel.readInt() != 0
                 selected = parcel.readInt() != 0
             }
 
@@ -97,7 +89,7 @@ class WallpaperAsset(
     fun getThumbUrl() = url.replace(".png", "_t.webp").replace(".mp4", ".webp")
 
     /**
-     * category, size, type, downloading and selected never affect equality or hashCode.
+     * category, size, type, isFavorite and selected never affect equality or hashCode.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -70,15 +70,7 @@ object AssetFileHelper {
         return File(MyApplication.getContext().externalCacheDir?.path + File.separator + asset.category + File.separator + fileName)
     }
 
-    fun resolveFile(asset: WallpaperAsset) = getAssetFile(asset)
-
-    fun localFile(asset: WallpaperAsset) = getAssetFile(asset)
-
-    fun getVideoFile(asset: WallpaperAsset) = getAssetFile(asset)
-
-    fun isAvailable(asset: WallpaperAsset) = getAssetFile(asset).exists()
-
-    fun isDownloaded(asset: WallpaperAsset) = isAvailable(asset)
+    fun isDownloaded(asset: WallpaperAsset) = getAssetFile(asset).exists()
 
     // ---- favourites: table favorite_paper, keyed by the DIY file path or the url without the host
 
@@ -91,15 +83,11 @@ object AssetFileHelper {
         }
     }
 
-    fun checkDownloading(asset: WallpaperAsset) = isFavorite(asset)
-
-    fun hasLocalData(asset: WallpaperAsset) = isFavorite(asset)
-
     /** Stores the asset's favourite flag: a row while it is a favourite, none otherwise. */
     fun saveFavorite(asset: WallpaperAsset) {
         val db = dbDao.dbHelper.writableDatabase
         val key = favoriteKey(asset)
-        if (asset.downloading) {
+        if (asset.isFavorite) {
             if (isFavorite(asset)) return
             val values = ContentValues()
             values.put("file_name", key)
@@ -112,14 +100,10 @@ object AssetFileHelper {
         }
     }
 
-    fun saveState(asset: WallpaperAsset) = saveFavorite(asset)
-
-    fun saveAssetState(asset: WallpaperAsset) = saveFavorite(asset)
-
     // ---- actions
 
     /** Sets the file as the home-screen wallpaper; the screen hears of it by ACTION_WALLPAPER_CHANGED. */
-    fun handleFile(activity: Activity, file: File) {
+    fun setWallpaper(activity: Activity, file: File) {
         try {
             FileInputStream(file).use {
                 WallpaperManager.getInstance(activity).setStream(it, null, true, WallpaperManager.FLAG_SYSTEM)
@@ -129,10 +113,8 @@ object AssetFileHelper {
         }
     }
 
-    fun openAssetFile(activity: Activity, file: File) = handleFile(activity, file)
-
     /** Shares the asset's file through the app's FileProvider. */
-    fun handleAsset(activity: Activity, asset: WallpaperAsset) {
+    fun shareAsset(activity: Activity, asset: WallpaperAsset) {
         val file = getAssetFile(asset)
         val uri = FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", file)
         val send = Intent(Intent.ACTION_SEND)
@@ -142,14 +124,8 @@ object AssetFileHelper {
         activity.startActivity(Intent.createChooser(send, null))
     }
 
-    fun openAsset(activity: Activity, asset: WallpaperAsset) = handleAsset(activity, asset)
-
-    fun applyAsset(activity: Activity, asset: WallpaperAsset) = handleAsset(activity, asset)
-
-    fun saveAsset(activity: Activity, asset: WallpaperAsset) = handleAsset(activity, asset)
-
     /** Copies the downloaded file into the shared pictures (or movies) on IO, then answers on Main. */
-    fun handleAssetAsync(scope: CoroutineScope, asset: WallpaperAsset, callback: (Boolean) -> Unit) {
+    fun saveToGallery(scope: CoroutineScope, asset: WallpaperAsset, callback: (Boolean) -> Unit) {
         scope.launch(Dispatchers.IO) {
             val saved = try {
                 copyToGallery(getAssetFile(asset), asset.type == "live")

@@ -25,19 +25,19 @@ class AssetFileHelperTest {
         for (asset in listOf(paper, diy)) {
             // as the HD preview's favourite button does, twice
             repeat(2) {
-                asset.downloading = true
-                AssetFileHelper.saveState(asset)
+                asset.isFavorite = true
+                AssetFileHelper.saveFavorite(asset)
             }
             assertTrue(AssetFileHelper.isFavorite(WallpaperAsset.copy(asset)))
         }
         assertEquals(listOf("/res2/nature/2.png" to "nature", "/cache/diyCreate/1.png" to "diyCreate"), rows())
 
-        paper.downloading = false
-        AssetFileHelper.saveState(paper)
+        paper.isFavorite = false
+        AssetFileHelper.saveFavorite(paper)
         assertFalse(AssetFileHelper.isFavorite(WallpaperAsset.copy(paper)))
         assertTrue(AssetFileHelper.isFavorite(diy))
-        diy.downloading = false
-        AssetFileHelper.saveState(diy)
+        diy.isFavorite = false
+        AssetFileHelper.saveFavorite(diy)
         assertFalse(AssetFileHelper.isFavorite(diy))
         assertEquals(emptyList<Pair<String, String>>(), rows())
     }

@@ -12,8 +12,8 @@ class PreviewPageCallback(private val target: Any, private val kind: Int) : View
             1 -> {
                 val activity = target as PreviewHDActivity
                 activity.asset = PreviewHDActivity.assetList[position]
-                activity.asset.hasLocalData = AssetFileHelper.hasLocalData(activity.asset)
-                activity.assetLiveData.value = activity.asset.hasLocalData
+                activity.asset.isFavorite = AssetFileHelper.isFavorite(activity.asset)
+                activity.assetLiveData.value = activity.asset.isFavorite
                 activity.binding.tvDownloadSize.text = "Set(${DimenUtils.formatSize(1, activity.asset.size, true)})"
             }
             2 -> {

@@ -177,7 +177,7 @@ class PhotoBlurActivity : BaseActivity() {
     /** Copies the render into the shared pictures, then tells the outcome. */
     fun savePhotoToInternalStorage(file: File) {
         val asset = blurFilter ?: return
-        AssetFileHelper.handleAssetAsync(scope, asset) { saved ->
+        AssetFileHelper.saveToGallery(scope, asset) { saved ->
             if (saved) DownloadResultCallback(this, 0)(file, asset) else DownloadResultCallback(this, 0)(null, null)
         }
     }

@@ -111,8 +111,8 @@ class PreviewHDActivity : BaseActivity() {
                 asset = assetList[index]
                 // The local-copy flag is recomputed on open rather than trusted from the list, so
                 // a file saved or removed since then is reflected in the button state.
-                asset.hasLocalData = AssetFileHelper.hasLocalData(asset)
-                assetLiveData.value = asset.hasLocalData
+                asset.isFavorite = AssetFileHelper.isFavorite(asset)
+                assetLiveData.value = asset.isFavorite
                 binding.tvDownloadSize.text =
                     String.format("Set(${DimenUtils.formatSize(1, asset.size, true)})")
 

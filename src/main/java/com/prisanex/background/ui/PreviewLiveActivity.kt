@@ -230,7 +230,7 @@ class PreviewLiveActivity : BaseActivity() {
     }
 
     fun setAsLiveWallpaper(asset: WallpaperAsset) {
-        val file = AssetFileHelper.getVideoFile(asset)
+        val file = AssetFileHelper.getAssetFile(asset)
         // If the video has not been downloaded yet, nothing is stored and no chooser opens.
         if (!file.exists()) return
         val path = file.getPath()

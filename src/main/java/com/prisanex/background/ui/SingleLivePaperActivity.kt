@@ -99,7 +99,7 @@ class SingleLivePaperActivity : BaseActivity() {
 
         // When the resolved file is on disk, the surface view replaces the still image and the
         // callback plays from that file once the surface is created.
-        val outputFile = AssetFileHelper.resolveFile(asset)
+        val outputFile = AssetFileHelper.getAssetFile(asset)
         if (outputFile.exists() && outputFile.exists()) {
             binding.surfaceView.visibility = View.VISIBLE
             binding.image.visibility = View.GONE

@@ -87,7 +87,7 @@ class PreviewHDActivityTest {
         settle(200)
         val dialog = ShadowDialog.getLatestDialog() as WallpaperActionDialog
         dialog.requireViewById<View>(R.id.btn_action).performClick()
-        assertTrue(settle(10000) { a.binding.busyView.visibility == View.GONE && AssetFileHelper.isAvailable(a.asset) })
+        assertTrue(settle(10000) { a.binding.busyView.visibility == View.GONE && AssetFileHelper.isDownloaded(a.asset) })
         settle(200)
     }
 
@@ -100,7 +100,7 @@ class PreviewHDActivityTest {
         assertEquals(R.drawable.iv_unfavorite, iconOf(a.binding.ivFavorite))
         assertEquals(View.VISIBLE, a.binding.idleView.visibility)
         assertEquals(View.GONE, a.binding.busyView.visibility)
-        AssetFileHelper.saveFavorite(papers[2].also { it.downloading = true })
+        AssetFileHelper.saveFavorite(papers[2].also { it.isFavorite = true })
         a.binding.viewPager.setCurrentItem(2, false)
         settle(200)
         assertEquals(papers[2], a.asset)
@@ -142,11 +142,11 @@ class PreviewHDActivityTest {
             a.binding.ivFavorite.performClick()
             settle(100)
             assertEquals(R.drawable.iv_favorite, iconOf(a.binding.ivFavorite))
-            assertTrue(AssetFileHelper.hasLocalData(papers[1]))
+            assertTrue(AssetFileHelper.isFavorite(papers[1]))
             a.binding.ivFavorite.performClick()
             settle(100)
             assertEquals(R.drawable.iv_unfavorite, iconOf(a.binding.ivFavorite))
-            assertFalse(AssetFileHelper.hasLocalData(papers[1]))
+            assertFalse(AssetFileHelper.isFavorite(papers[1]))
             a.binding.ivBack.performClick()
             assertTrue(a.isFinishing)
             assertEquals(listOf(papers[1]), probe.events.single().papers.toList())
@@ -239,7 +239,7 @@ class PreviewHDActivityTest {
         dialog.requireViewById<View>(R.id.btn_close).performClick()
         settle(100)
         assertFalse(dialog.isShowing)
-        assertFalse(AssetFileHelper.isAvailable(papers[0]))
+        assertFalse(AssetFileHelper.isDownloaded(papers[0]))
         a.binding.btnDownload.performClick()
         settle(100)
         dialog = ShadowDialog.getLatestDialog() as WallpaperActionDialog
@@ -258,7 +258,7 @@ class PreviewHDActivityTest {
         assertEquals(a.getString(R.string.toast_failed), ShadowToast.getTextOfLatestToast())
         assertEquals(View.VISIBLE, a.binding.idleView.visibility)
         assertEquals(View.GONE, a.binding.previewLayout.visibility)
-        assertFalse(AssetFileHelper.isAvailable(broken))
+        assertFalse(AssetFileHelper.isDownloaded(broken))
         assertTrue(shadowOf(a).nextStartedActivity == null)
     }
 

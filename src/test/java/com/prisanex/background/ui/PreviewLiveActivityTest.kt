@@ -47,7 +47,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class PreviewLiveActivityTest {
     private val papers = (1..2).map { WallpaperAsset("http://127.0.0.1:8765/res2/live_test/$it.mp4", "live_test", 20000, "live", false, "") }
-    private fun file(i: Int) = AssetFileHelper.localFile(papers[i])
+    private fun file(i: Int) = AssetFileHelper.getAssetFile(papers[i])
 
     companion object {
         private val video = ByteArray(20000) { it.toByte() }
