@@ -44,7 +44,7 @@ class CategoryItemView @JvmOverloads constructor(
         var map: LinkedHashMap<*, *>? = null
         // Any failure here, Throwable included, leaves map null.
         try {
-            val stream: InputStream = MyApplication.getAppContext().resources.openRawResource(R.raw.wallpaper_info)
+            val stream: InputStream = MyApplication.getContext().resources.openRawResource(R.raw.wallpaper_info)
             map = loadPropertiesFromStream(stream)
         } catch (e: Throwable) {
             // Unreadable config: the host lookup falls back to its default

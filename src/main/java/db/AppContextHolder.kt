@@ -11,19 +11,13 @@ import org.json.JSONObject
  */
 object AppContextHolder {
     @JvmStatic
-    var context: Context? = null
-
-    val appContext: Context?
-        get() = context
+    var appContext: Context? = null
 
     private fun preferences(): SharedPreferences? =
-        context?.getSharedPreferences("app_flags", Context.MODE_PRIVATE)
+        appContext?.getSharedPreferences("app_flags", Context.MODE_PRIVATE)
 
     @JvmStatic
-    fun getBoolean(key: String): Boolean = preferences()?.getBoolean(key, false) ?: false
-
-    @JvmStatic
-    fun isFlagSet(key: String): Boolean = getBoolean(key)
+    fun isFlagSet(key: String): Boolean = preferences()?.getBoolean(key, false) ?: false
 
     @JvmStatic
     fun setFlag(key: String) {

@@ -71,7 +71,7 @@ class ClickHandler private constructor(
                         else -> {
                             val textView = callback.activity.binding.editInput
                             // Throws if the application context holder has not been set.
-                            val appContext = AppContextHolder.context
+                            val appContext = AppContextHolder.appContext
                                 ?: throw IllegalArgumentException("EMLibrary\u672a\u521d\u59cb\u5316")
                             textView.setTextColor(appContext.getColor(colorRes))
                         }

@@ -22,7 +22,7 @@ class DeferredTabAction(private val activity: MainActivity, private val action: 
                 val layoutParams = (activity.binding.top as LinearLayout).layoutParams
                 // Fails fast if the context holder was never set, instead of sizing without a
                 // density.
-                val application = AppContextHolder.context
+                val application = AppContextHolder.appContext
                     ?: throw IllegalArgumentException("EMLibrary\u672a\u521d\u59cb\u5316")
                 // Converts 316dp to pixels. At density 2.75 this gives 869.
                 layoutParams.width = (316.0f * application.resources.displayMetrics.density).toInt()

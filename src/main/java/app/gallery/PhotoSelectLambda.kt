@@ -89,7 +89,7 @@ class PhotoSelectLambda(val context: Any, val caseId: Int) :
                                             LinearLayout.LayoutParams.WRAP_CONTENT
                                         )
                                         // Throws if AppContextHolder was never given a context.
-                                        val ctx = AppContextHolder.context ?: throw IllegalArgumentException("EMLibrary未初始化")
+                                        val ctx = AppContextHolder.appContext ?: throw IllegalArgumentException("EMLibrary未初始化")
                                         // 8dp in pixels, truncated: density 2.0 gives 16, density
                                         // 1.5 gives 12.
                                         layoutParams.bottomMargin = (8.0f * ctx.resources.displayMetrics.density).toInt()

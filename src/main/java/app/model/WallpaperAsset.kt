@@ -69,7 +69,7 @@ class WallpaperAsset(
         var map: LinkedHashMap<String, String>? = null
         // An unreadable config leaves the map null, so the host falls back to ""
         try {
-            val stream: InputStream = MyApplication.getAppContext().resources.openRawResource(R.raw.wallpaper_info)
+            val stream: InputStream = MyApplication.getContext().resources.openRawResource(R.raw.wallpaper_info)
             map = loadPropertiesFromStream(stream)
         } catch (e: Throwable) {
         }

@@ -10,7 +10,7 @@ class MyApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
-        AppContextHolder.context = this
+        AppContextHolder.appContext = this
         d_2.a_4 = this
     }
 
@@ -19,11 +19,5 @@ class MyApplication : Application() {
 
         @JvmStatic
         fun getContext(): Context = instance
-
-        @JvmStatic
-        fun getAppContext(): Context = instance
-
-        val appContext: Context
-            @JvmName("appContextProperty") get() = instance
     }
 }

@@ -91,7 +91,7 @@ class GradientColorActivity : BaseActivity() {
             val resourceName = resources.getResourceName(resId).let { it.substring(it.lastIndexOf('_') + 1) }
             // A failed read gives null props instead of aborting the preview.
             val props = try {
-                loadPropertiesFromStream(MyApplication.appContext.resources.openRawResource(R.raw.wallpaper_info))
+                loadPropertiesFromStream(MyApplication.getContext().resources.openRawResource(R.raw.wallpaper_info))
             } catch (e: Throwable) {
                 null
             }

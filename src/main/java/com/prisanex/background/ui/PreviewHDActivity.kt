@@ -89,10 +89,10 @@ class PreviewHDActivity : BaseActivity() {
                 setPageTransformer(PreviewPageTransformer(0))
                 // 42dp 左右内边距
                 setPadding(
-                    ((AppContextHolder.context ?: throw IllegalArgumentException("EMLibrary\u672a\u521d\u59cb\u5316"))
+                    ((AppContextHolder.appContext ?: throw IllegalArgumentException("EMLibrary\u672a\u521d\u59cb\u5316"))
                         .resources.displayMetrics.density * 42f).toInt(),
                     0,
-                    (42f * (AppContextHolder.context ?: throw IllegalArgumentException("EMLibrary\u672a\u521d\u59cb\u5316"))
+                    (42f * (AppContextHolder.appContext ?: throw IllegalArgumentException("EMLibrary\u672a\u521d\u59cb\u5316"))
                         .resources.displayMetrics.density).toInt(),
                     0
                 )

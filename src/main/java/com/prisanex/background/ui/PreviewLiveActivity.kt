@@ -160,11 +160,11 @@ class PreviewLiveActivity : BaseActivity() {
             binding.viewPager.setCurrentItem(position, false)
             binding.viewPager.setPageTransformer(PreviewPageTransformer(1))
             // 42dp of horizontal padding so the neighbouring pages peek in
-            val leftContext: Context = AppContextHolder.context
+            val leftContext: Context = AppContextHolder.appContext
                 ?: throw IllegalArgumentException("EMLibrary\u672a\u521d\u59cb\u5316")
             // For example, a density of 3.0 gives 126 px of padding on each side.
             val paddingLeft = (leftContext.resources.displayMetrics.density * 42.0f).toInt()
-            val rightContext: Context = AppContextHolder.context
+            val rightContext: Context = AppContextHolder.appContext
                 ?: throw IllegalArgumentException("EMLibrary\u672a\u521d\u59cb\u5316")
             binding.viewPager.setPadding(paddingLeft, 0, (42.0f * rightContext.resources.displayMetrics.density).toInt(), 0)
             // Both clipping flags must be off so the pages inside the padding are drawn rather

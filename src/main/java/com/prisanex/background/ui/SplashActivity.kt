@@ -53,7 +53,7 @@ class SplashActivity : BaseActivity() {
 
         // After the first entry into the home screen the start button is hidden and a 2-second
         // animation drives navigation instead.
-        val isEnteredHome = AppContextHolder.getBoolean("is_entered_home")
+        val isEnteredHome = AppContextHolder.isFlagSet("is_entered_home")
         binding.end.visibility = if (isEnteredHome) View.GONE else View.VISIBLE
 
         if (isEnteredHome) {

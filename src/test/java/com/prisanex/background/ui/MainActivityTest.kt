@@ -71,7 +71,7 @@ class MainActivityTest {
 
     @Test
     fun opensOnHomeAndRecordsTheEntry() {
-        assertTrue(AppContextHolder.getBoolean("is_entered_home"))
+        assertTrue(AppContextHolder.isFlagSet("is_entered_home"))
         assertTab(R.id.home_tab, "HomeFragment", R.string.text_wallpaper)
         val drawerWidth = main.findViewById<View>(R.id.container_drawer)!!.layoutParams.width
         assertEquals((316 * main.resources.displayMetrics.density).toInt(), drawerWidth)

@@ -50,7 +50,7 @@ class SplashActivityTest {
     @Test
     fun startFillsTheContextHolders() {
         assertTrue(app is MyApplication)
-        assertSame(app, AppContextHolder.context)
+        assertSame(app, AppContextHolder.appContext)
         assertSame(app, d_2.a_4)
         assertSame(app, MyApplication.getContext())
     }
