@@ -16,7 +16,7 @@ import app.event.DiyPapersRemovedEvent
 import app.event.FavPaperDeletedEvent
 import app.wallpaper.list.FavoriteItem
 import app.model.WallpaperAsset
-import app.util.dbDao
+import app.util.DbDao
 import app.util.loadPropertiesFromStream
 import app.util.readProperty
 import com.prisanex.background.MyApplication
@@ -35,7 +35,7 @@ class FavoriteFragment : BaseFragment<RecyclerBinding>() {
      * the empty holder.
      */
     fun loadPapers() {
-        val mDbManager = dbDao
+        val mDbManager = DbDao
         mDbManager.dbHelper.writableDatabase.let { db ->
             val diyPapers: ArrayList<WallpaperAsset> = ArrayList()
             var properties: LinkedHashMap<String, String>? = null

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteOpenHelper
 import android.text.TextUtils
 import android.widget.Toast
 import androidx.room.p0_2
-import app.util.dbDao
+import app.util.DbDao
 import com.prisanex.background.ui.MainActivity
 import db.AppContextHolder
 import app.event.DiyPapersRemovedEvent
@@ -206,7 +206,7 @@ class SwitchingLambda(
                         getString(R.string.toast_succeed),
                         Toast.LENGTH_SHORT
                     ).show()
-                    dbDao.openHelper.writableDatabase.execSQL("DELETE FROM favorite_paper WHERE file_category = 'diyCreate'")
+                    DbDao.dbHelper.writableDatabase.execSQL("DELETE FROM favorite_paper WHERE file_category = 'diyCreate'")
                     // Posted after execSQL returns, so receivers see the rows already deleted.
                     org.greenrobot.eventbus.EventBus.getDefault().post(DiyPapersRemovedEvent())
                 }

@@ -77,7 +77,7 @@ object AssetFileHelper {
     private fun favoriteKey(asset: WallpaperAsset) = if (asset.isDiyCreated) asset.localPath else asset.stripHost()
 
     fun isFavorite(asset: WallpaperAsset): Boolean {
-        val db = dbDao.dbHelper.readableDatabase
+        val db = DbDao.dbHelper.readableDatabase
         db.rawQuery("SELECT paper_id FROM favorite_paper WHERE file_name = ?", arrayOf(favoriteKey(asset))).use {
             return it.moveToFirst()
         }
@@ -85,7 +85,7 @@ object AssetFileHelper {
 
     /** Stores the asset's favourite flag: a row while it is a favourite, none otherwise. */
     fun saveFavorite(asset: WallpaperAsset) {
-        val db = dbDao.dbHelper.writableDatabase
+        val db = DbDao.dbHelper.writableDatabase
         val key = favoriteKey(asset)
         if (asset.isFavorite) {
             if (isFavorite(asset)) return

@@ -33,10 +33,4 @@ object DbDao {
                 helperContext = context
             }
         }
-
-    val openHelper: FavoriteDbHelper
-        get() = dbHelper
 }
-
-val dbDao: DbDao
-    get() = DbDao

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResult
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DrawerMainBinding
 import app.model.WallpaperAsset
-import app.util.dbDao
+import app.util.DbDao
 import app.wallpaper.list.FavoriteItem
 import com.prisanex.background.ui.MainActivity
 import com.prisanex.background.ui.PreviewHDActivity
@@ -35,7 +35,7 @@ class FavoriteFragmentTest {
     private lateinit var server: MockWebServer
     private lateinit var main: MainActivity
     private lateinit var diy: File
-    private val db get() = dbDao.dbHelper.writableDatabase
+    private val db get() = DbDao.dbHelper.writableDatabase
     private val fragment get() = main.supportFragmentManager.findFragmentByTag("FavoriteFragment") as FavoriteFragment
     private val names get() = fragment.adapter.items.map { (it as FavoriteItem).asset.run { if (isDiyCreated) localPath else url } }
 

@@ -14,7 +14,7 @@ import wallpaper.hd.live.background.R
 class AssetFileHelperTest {
 
     private fun rows(): List<Pair<String, String>> =
-        dbDao.dbHelper.readableDatabase.rawQuery("SELECT file_name, file_category FROM favorite_paper", null).use { c ->
+        DbDao.dbHelper.readableDatabase.rawQuery("SELECT file_name, file_category FROM favorite_paper", null).use { c ->
             generateSequence { if (c.moveToNext()) Pair(c.getString(0), c.getString(1)) else null }.toList()
         }
 

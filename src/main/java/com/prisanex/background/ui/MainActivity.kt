@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.gallery.DeferredTabAction
 import app.gallery.TabClickListener
 
-import app.util.dbDao
+import app.util.DbDao
 import com.applovin.impl.DelayedStep
 import com.bumptech.glide.ScreenUtils
 
@@ -125,7 +125,7 @@ class MainActivity : BaseActivity() {
         // A failure while closing the helper is caught so the coroutine scope below is still
         // cancelled.
         try {
-            dbDao.dbHelper.close()
+            DbDao.dbHelper.close()
         } catch (e: Exception) { e.printStackTrace() }
         scope.cancel()
     }

@@ -12,7 +12,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import app.binding.DrawerMainBinding
 import app.event.DiyPapersRemovedEvent
 import app.event.ScrollEvent
-import app.util.dbDao
+import app.util.DbDao
 import db.AppContextHolder
 import kotlinx.coroutines.isActive
 import org.greenrobot.eventbus.EventBus
@@ -166,7 +166,7 @@ class MainActivityTest {
     @Test
     fun clearCacheDeletesCachedFilesAndDiyFavourites() {
         val cached = File(main.cacheDir, "seed.jpg").apply { writeText("x") }
-        val db = dbDao.openHelper.writableDatabase
+        val db = DbDao.dbHelper.writableDatabase
         val insert = "INSERT INTO favorite_paper(file_name, file_category) VALUES (?, ?)"
         db.execSQL(insert, arrayOf("mine.png", "diyCreate"))
         db.execSQL(insert, arrayOf("kept.jpg", "Nature"))
@@ -179,7 +179,7 @@ class MainActivityTest {
             EventBus.getDefault().unregister(counter)
         }
         assertFalse(cached.exists())
-        val left = dbDao.openHelper.readableDatabase.rawQuery("SELECT file_name FROM favorite_paper", null)
+        val left = DbDao.dbHelper.readableDatabase.rawQuery("SELECT file_name FROM favorite_paper", null)
             .use { c -> List(c.count) { c.moveToNext(); c.getString(0) } }
         assertEquals(listOf("kept.jpg"), left)
         assertEquals(1, counter.count)

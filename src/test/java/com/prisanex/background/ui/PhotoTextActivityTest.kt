@@ -7,7 +7,7 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
-import app.util.dbDao
+import app.util.DbDao
 import banner.ColorItemView
 import com.prisanex.background.ui.custom.ColorSelectView
 import d7.RateDialog
@@ -39,7 +39,7 @@ fun ImageView.iconId() = shadowOf(drawable).createdFromResId
 fun diyFiles() = File(RuntimeEnvironment.getApplication().externalCacheDir, "diyCreate").listFiles().orEmpty().toList()
 
 /** The favourites saved from a DIY editor. */
-fun diyFavourites(): List<String> = dbDao.dbHelper.readableDatabase
+fun diyFavourites(): List<String> = DbDao.dbHelper.readableDatabase
     .rawQuery("SELECT file_name FROM favorite_paper WHERE file_category = 'diyCreate'", null)
     .use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
 
