@@ -56,12 +56,12 @@ class ItemClickListener(val target:Any?, val index:Int, val kind:Int):View.OnCli
                 // favorites, split by type so the index matches the list passed on.
                 when(callback.kind){
                     0->{
-                        val thiz = callback.owner as CategoryPapersActivity
+                        val activity = callback.owner as CategoryPapersActivity
                         if(live){
-                            PreviewLiveActivity.openLive(thiz, index, thiz.papers, false)
+                            PreviewLiveActivity.openLive(activity, index, activity.papers, false)
                         }
                         else{
-                            PreviewHDActivity.openHd(thiz, index, thiz.papers, false)
+                            PreviewHDActivity.openHd(activity, index, activity.papers, false)
                         }
                     }
                     else->{

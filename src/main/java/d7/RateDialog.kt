@@ -31,8 +31,8 @@ class RateDialog(activity: BaseActivity) : Dialog(activity) {
 
     init {
         window?.setBackgroundDrawableResource(android.R.color.transparent)
-        val inflate = LayoutInflater.from(context)
-        val root = inflate.inflate(R.layout.layout_rate_dialog, null, false)
+        val inflater = LayoutInflater.from(context)
+        val root = inflater.inflate(R.layout.layout_rate_dialog, null, false)
         // Builds the exception used when a required layout view is missing, naming the resource
         // ID.
         fun missing(id: Int) =

@@ -35,8 +35,7 @@ class FavoriteFragment : BaseFragment<RecyclerBinding>() {
      * the empty holder.
      */
     fun loadPapers() {
-        val mDbManager = DbDao
-        mDbManager.dbHelper.writableDatabase.let { db ->
+        DbDao.dbHelper.writableDatabase.let { db ->
             val diyPapers: ArrayList<WallpaperAsset> = ArrayList()
             var properties: LinkedHashMap<String, String>? = null
             try {

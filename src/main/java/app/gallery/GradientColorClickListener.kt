@@ -89,52 +89,52 @@ class GradientColorClickListener(
                     val currentSelected = activity.selectedResId
                     for (i in activity.gradientResIds) {
                         val itemContext = colorSelectDialog.context
-                        val photoTextItemLayout1 =
+                        val itemLayout =
                                 GradientColorItemView(itemContext, null)
-                        val inflate1 =
+                        val itemRoot =
                                 LayoutInflater.from(itemContext)
                                         .inflate(
                                                 R.layout.layout_gradient_color_item,
-                                                photoTextItemLayout1,
+                                                itemLayout,
                                                 false
                                         )
-                        photoTextItemLayout1.addView(inflate1)
+                        itemLayout.addView(itemRoot)
                         val colorView =
-                                ViewBindings.findChildViewById<RoundedImageView>(inflate1, R.id.iv_color)
+                                ViewBindings.findChildViewById<RoundedImageView>(itemRoot, R.id.iv_color)
                                         ?: throw NullPointerException(
                                                 "Missing required view with ID: " +
-                                                        inflate1.resources.getResourceName(R.id.iv_color)
+                                                        itemRoot.resources.getResourceName(R.id.iv_color)
                                         )
                         val shadowBorder =
-                                ViewBindings.findChildViewById<View>(inflate1, R.id.shadow_border)
+                                ViewBindings.findChildViewById<View>(itemRoot, R.id.shadow_border)
                                         ?: throw NullPointerException(
                                                 "Missing required view with ID: " +
-                                                        inflate1.resources.getResourceName(R.id.shadow_border)
+                                                        itemRoot.resources.getResourceName(R.id.shadow_border)
                                         )
-                        photoTextItemLayout1.binding =
-                                PanelBinding(inflate1 as ConstraintLayout, colorView, shadowBorder, 3)
+                        itemLayout.binding =
+                                PanelBinding(itemRoot as ConstraintLayout, colorView, shadowBorder, 3)
                         // The tag keeps the gradient resource id on the item view so it can be
                         // read back later.
-                        photoTextItemLayout1.setTag(R.id.gradient_color_item, i)
-                        photoTextItemLayout1.setCover(i)
+                        itemLayout.setTag(R.id.gradient_color_item, i)
+                        itemLayout.setCover(i)
                         // Only the item whose id equals the activity's selected id is marked as
                         // selected.
-                        photoTextItemLayout1.setSelect(currentSelected == i)
-                        photoTextItemLayout1.setOnClickListener(
+                        itemLayout.setSelect(currentSelected == i)
+                        itemLayout.setOnClickListener(
                                 ItemClickListener(colorSelectDialog, i, 0)
                         )
-                        val layoutParams1 = GridLayout.LayoutParams()
+                        val itemParams = GridLayout.LayoutParams()
                         // A width of 0 with a column weight of 1f makes the columns share the grid
                         // width equally.
-                        layoutParams1.width = 0
-                        layoutParams1.height = DimenUtils.dpToPx(140f).toInt()
-                        layoutParams1.leftMargin = DimenUtils.dpToPx(2f).toInt()
-                        layoutParams1.rightMargin = DimenUtils.dpToPx(2f).toInt()
-                        layoutParams1.bottomMargin = DimenUtils.dpToPx(4f).toInt()
-                        layoutParams1.columnSpec = GridLayout.spec(GridLayout.UNDEFINED, 1f)
-                        layoutParams1.rowSpec = GridLayout.spec(GridLayout.UNDEFINED)
-                        photoTextItemLayout1.layoutParams = layoutParams1
-                        (colorSelectDialog.binding.body as GridLayout).addView(photoTextItemLayout1)
+                        itemParams.width = 0
+                        itemParams.height = DimenUtils.dpToPx(140f).toInt()
+                        itemParams.leftMargin = DimenUtils.dpToPx(2f).toInt()
+                        itemParams.rightMargin = DimenUtils.dpToPx(2f).toInt()
+                        itemParams.bottomMargin = DimenUtils.dpToPx(4f).toInt()
+                        itemParams.columnSpec = GridLayout.spec(GridLayout.UNDEFINED, 1f)
+                        itemParams.rowSpec = GridLayout.spec(GridLayout.UNDEFINED)
+                        itemLayout.layoutParams = itemParams
+                        (colorSelectDialog.binding.body as GridLayout).addView(itemLayout)
                     }
                     // The change listener is attached only after every item has been added.
                     colorSelectDialog.listener = activity.changeListener

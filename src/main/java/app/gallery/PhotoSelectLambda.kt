@@ -36,18 +36,18 @@ class PhotoSelectLambda(val context: Any, val caseId: Int) :
         when (caseId) {
             // Adds one album row (name and its media list) to the album list
             0 -> {
-                val p1 = p1 as String
-                val p2 = p2 as List<MediaData>
+                val albumName = p1 as String
+                val mediaList = p2 as List<MediaData>
                 val activity = context as PhotoSelectActivity
                 with(activity) {
-                    val al = AlbumView(
+                    val albumView = AlbumView(
                         this,
                         null
                     )
-                    al.album = ""
+                    albumView.album = ""
                     val innerRoot = LayoutInflater.from(this)
-                        .inflate(R.layout.layout_album_label_item, al, false)
-                    al.addView(innerRoot)
+                        .inflate(R.layout.layout_album_label_item, albumView, false)
+                    albumView.addView(innerRoot)
                     // Tracks the view being looked up, so the exception below names the first
                     // missing ID.
                     var innerViewId = R.id.iv_cover
@@ -63,25 +63,22 @@ class PhotoSelectLambda(val context: Any, val caseId: Int) :
                                 val tvPhotoCount = ViewBindings.findChildViewById<TextView>(innerRoot, R.id.tv_photo_count)
                                 if (tvPhotoCount != null) {
                                     val layout = innerRoot as ConstraintLayout
-                                    al.binding = BannerBinding(layout, ivCover, ivSelect, tvAlbumName, tvPhotoCount, 0)
+                                    albumView.binding = BannerBinding(layout, ivCover, ivSelect, tvAlbumName, tvPhotoCount, 0)
                                     val card = CardViewHelper.of(layout)
                                     card.setRadius(8.0f)
                                     card.start()
-                                    layout.setOnClickListener(com.applovin.mediation.nativeAds.ScreenClickListener(al, 13))
+                                    layout.setOnClickListener(com.applovin.mediation.nativeAds.ScreenClickListener(albumView, 13))
                                     // The first media item supplies the cover; an empty list gives
                                     // an empty string.
-                                    val cover = p2.firstOrNull()?.uriStr ?: ""
-                                    com.bumptech.glide.Glide.with(al.context)
+                                    val cover = mediaList.firstOrNull()?.uriStr ?: ""
+                                    com.bumptech.glide.Glide.with(albumView.context)
                                         .load(cover).centerCrop().dontAnimate().into(ivCover)
-                                    al.album = p1
-                                    tvAlbumName.text = p1
-                                    tvPhotoCount.text = String.format(
-                                        "(${p2.size})",
-                                        *arrayOf<Any>()
-                                    )
-                                    (al.binding.icon as ImageView).visibility =
-                                        if (binding.tvAlbumName.text == p1) View.VISIBLE else View.GONE
-                                    al.mCallback = albumCallback
+                                    albumView.album = albumName
+                                    tvAlbumName.text = albumName
+                                    tvPhotoCount.text = "(${mediaList.size})"
+                                    (albumView.binding.icon as ImageView).visibility =
+                                        if (binding.tvAlbumName.text == albumName) View.VISIBLE else View.GONE
+                                    albumView.mCallback = albumCallback
                                     // The last album row gets a bottom margin
                                     if (binding.containerAlbums.childCount == albumMap.size - 1) {
                                         val layoutParams = LinearLayout.LayoutParams(
@@ -93,9 +90,9 @@ class PhotoSelectLambda(val context: Any, val caseId: Int) :
                                         // 8dp in pixels, truncated: density 2.0 gives 16, density
                                         // 1.5 gives 12.
                                         layoutParams.bottomMargin = (8.0f * ctx.resources.displayMetrics.density).toInt()
-                                        al.setLayoutParams(layoutParams)
+                                        albumView.setLayoutParams(layoutParams)
                                     }
-                                    binding.containerAlbums.addView(al)
+                                    binding.containerAlbums.addView(albumView)
                                     return Unit
                                 }
                             }

@@ -22,21 +22,21 @@ suspend fun playVideo(host: VideoHolder) {
             return
         }
 
-        val mp2 = MediaPlayer()
+        val player = MediaPlayer()
         // Waits 300 ms before reading surfaceTexture; if it is still null, a log line is written
         // and the unprepared player is released, so the next call builds a new one.
         delay(300)
         host.textureView.surfaceTexture?.let {
-            mp2.setDataSource(file.path)
-            mp2.setSurface(Surface(it))
-            mp2.isLooping = true
-            mp2.prepareAsync()
-            mp2.setOnPreparedListener(VideoPreparedListener(mp2, host))
+            player.setDataSource(file.path)
+            player.setSurface(Surface(it))
+            player.isLooping = true
+            player.prepareAsync()
+            player.setOnPreparedListener(VideoPreparedListener(player, host))
         } ?: run {
             Log.d("WALLPAPER_TAG", "surfaceTexture未初始化成功")
-            mp2.release()
+            player.release()
             return
         }
-        host.mediaPlayer = mp2
+        host.mediaPlayer = player
     } catch (e: Exception) { e.message }
 }
