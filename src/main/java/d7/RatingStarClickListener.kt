@@ -54,7 +54,7 @@ class RatingStarClickListener(val starCount:Int, val ratingStarViews:ArrayList<I
                         // A null service connector means no usable Play Store, so the task fails
                         // at once with review error code -1.
                         if (reviewService.a == null) {
-                            if (Log.isLoggable("PlayCore", 6)) {
+                            if (Log.isLoggable("PlayCore", Log.ERROR)) {
                                 PlayCoreLogger.format(logger.tag, "Play Store app is either not installed or not the official version")
                             }
                             val messages = ReviewErrorMessages.messages
@@ -83,7 +83,7 @@ class RatingStarClickListener(val starCount:Int, val ratingStarViews:ArrayList<I
                                 // value above zero means the service is already connected.
                                 if (connector.bindCount.getAndIncrement() > 0) {
                                     val connectorLogger = connector.logger
-                                    if (Log.isLoggable("PlayCore", 3)) {
+                                    if (Log.isLoggable("PlayCore", Log.DEBUG)) {
                                         PlayCoreLogger.format(connectorLogger.tag, "Already connected to the service.")
                                     }
                                 }

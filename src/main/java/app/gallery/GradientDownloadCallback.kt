@@ -27,9 +27,9 @@ class GradientDownloadCallback(
             0 -> {
                 if (file != null && asset != null) {
                     // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(activity, activity.getString(R.string.toast_assets_download), 0).show()
+                    Toast.makeText(activity, activity.getString(R.string.toast_assets_download), Toast.LENGTH_SHORT).show()
                 } else {
-                    Toast.makeText(activity, activity.getString(R.string.toast_failed), 0).show()
+                    Toast.makeText(activity, activity.getString(R.string.toast_failed), Toast.LENGTH_SHORT).show()
                 }
             }
             // Only kind 0 reports failure; kind 1 and others do nothing then. Kind 1 needs the

@@ -20,9 +20,9 @@ class PhotoBlurClickListener(
             }
             2 -> {
                 // 8 is View.GONE and 0 is View.VISIBLE.
-                activity.binding.loadingView.setVisibility(8)
-                activity.binding.containerPhoto.setVisibility(0)
-                activity.binding.bottomOption.setVisibility(0)
+                activity.binding.loadingView.setVisibility(View.GONE)
+                activity.binding.containerPhoto.setVisibility(View.VISIBLE)
+                activity.binding.bottomOption.setVisibility(View.VISIBLE)
             }
             4 -> {
                 // Flips the stored flag. The !! requires the state to have been set to a non-null

@@ -12,7 +12,7 @@ class PhotoTextCloseAction(val activity: PhotoTextActivity) : suspend (Coroutine
     override suspend fun invoke(scope: CoroutineScope) {
         // Duration 0 is Toast.LENGTH_SHORT. delay suspends without blocking, so the toast can show
         // before finish.
-        Toast.makeText(activity, "error", 0).show()
+        Toast.makeText(activity, "error", Toast.LENGTH_SHORT).show()
         delay(1500L)
         activity.finish()
     }

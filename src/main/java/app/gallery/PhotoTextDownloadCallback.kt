@@ -27,9 +27,9 @@ class PhotoTextDownloadCallback(
             0 -> {
                 if (file != null && asset != null) {
                     // A duration of 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(activity, activity.getString(R.string.toast_assets_download), 0).show()
+                    Toast.makeText(activity, activity.getString(R.string.toast_assets_download), Toast.LENGTH_SHORT).show()
                 } else {
-                    Toast.makeText(activity, activity.getString(R.string.toast_failed), 0).show()
+                    Toast.makeText(activity, activity.getString(R.string.toast_failed), Toast.LENGTH_SHORT).show()
                 }
             }
             // Failure is silent here and below; only kind 0 toasts it. Kind 1 opens the file,

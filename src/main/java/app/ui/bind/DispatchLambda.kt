@@ -96,11 +96,11 @@ class DispatchLambda(
             else -> {
                 if (data != null) {
                     val b = param2 as ImageView
-                    b.setVisibility(0)
+                    b.setVisibility(View.VISIBLE)
                     if (data is DrawableResult) b.setImageDrawable(data.drawable)
                     else if (data is BitmapResult) b.setImageBitmap(data.bitmap)
                 }
-                (param1 as ImageContainer).setVisibility(0)
+                (param1 as ImageContainer).setVisibility(View.VISIBLE)
             }
         }
     }
