@@ -2,17 +2,14 @@ package d7
 
 import android.app.Dialog
 import android.graphics.Color
-import android.graphics.drawable.Drawable
 import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
-import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import j7.GradientDrawableSpec
 import j7.GradientOrientation
 import m3.CardViewHelper
 import base.BaseActivity
@@ -64,7 +61,7 @@ class RateDialog(activity: BaseActivity) : Dialog(activity) {
         // between the two listed colours.
         if (helper.view != null) {
             // Clones the current spec so the shared drawable state is not changed.
-            val spec = com.bumptech.glide.ViewLookup.asGradientSpec(helper.background as Drawable?).clone() as GradientDrawableSpec
+            val spec = com.bumptech.glide.ViewLookup.asGradientSpec(helper.background).clone()
             val colors = IntArray(2)
             for (i in 0 until 2) {
                 colors[i] = Color.parseColor(hexColors[i])
@@ -76,7 +73,7 @@ class RateDialog(activity: BaseActivity) : Dialog(activity) {
                 spec.orientation = orientation
             }
             helper.background = spec
-            (helper.view as View).setBackgroundDrawable(spec)
+            helper.view.setBackgroundDrawable(spec)
         }
 
         // binding.icon is the close button passed as iv_close.

@@ -1,6 +1,5 @@
 package app.gallery
 
-import android.widget.LinearLayout
 import app.binding.DrawerMainBinding
 import com.prisanex.background.ui.MainActivity
 import db.AppContextHolder
@@ -19,14 +18,14 @@ class DeferredTabAction(private val activity: MainActivity, private val action: 
             }
             else -> {
                 // 抽屉宽度设为 316dp
-                val layoutParams = (activity.binding.top as LinearLayout).layoutParams
+                val layoutParams = activity.binding.top.layoutParams
                 // Fails fast if the context holder was never set, instead of sizing without a
                 // density.
                 val application = AppContextHolder.appContext
                     ?: throw IllegalArgumentException("EMLibrary\u672a\u521d\u59cb\u5316")
                 // Converts 316dp to pixels. At density 2.75 this gives 869.
                 layoutParams.width = (316.0f * application.resources.displayMetrics.density).toInt()
-                (activity.binding.top as LinearLayout).layoutParams = layoutParams
+                activity.binding.top.layoutParams = layoutParams
             }
         }
     }

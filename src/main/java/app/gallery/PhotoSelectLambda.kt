@@ -76,7 +76,7 @@ class PhotoSelectLambda(val context: Any, val caseId: Int) :
                                     albumView.album = albumName
                                     tvAlbumName.text = albumName
                                     tvPhotoCount.text = "(${mediaList.size})"
-                                    (albumView.binding.icon as ImageView).visibility =
+                                    albumView.binding.icon.visibility =
                                         if (binding.tvAlbumName.text == albumName) View.VISIBLE else View.GONE
                                     albumView.mCallback = albumCallback
                                     // The last album row gets a bottom margin

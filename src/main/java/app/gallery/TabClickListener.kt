@@ -4,7 +4,6 @@ import android.app.WallpaperManager
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.drawerlayout.widget.DrawerLayout
 import app.binding.DrawerMainBinding
@@ -44,7 +43,7 @@ class TabClickListener(
             }
             3 -> {
                 val drawerLayout = activity.binding.start as DrawerLayout
-                drawerLayout.openDrawer(activity.binding.top as LinearLayout)
+                drawerLayout.openDrawer(activity.binding.top)
             }
             6 -> {
                 // SwitchingLambda kind 4 runs after clearCacheThenRun, in the activity's scope.
@@ -58,7 +57,7 @@ class TabClickListener(
                     val intent = Intent(Intent.ACTION_SENDTO, uri)
                     intent.putExtra(Intent.EXTRA_SUBJECT, "Feedback:")
                     intent.putExtra(Intent.EXTRA_TEXT, "")
-                    intent.addFlags(872480768)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NO_ANIMATION)
                     activity.startActivity(Intent.createChooser(intent, "Please select your mail client"))
                 } catch (th: Throwable) {
                     th.printStackTrace()
