@@ -16,9 +16,8 @@ fun updateProgress(
     // division by zero throws.
     val percentage = (progress * 100 / total)
     activity.binding.progressBar.progress = percentage.toInt()
-    val progressText = String.format(
+    val progressText =
         DimenUtils.formatSize(1, progress, false) + "/" + DimenUtils.formatSize(1, total, true)
-    )
     activity.binding.progressText.text = progressText
     if (isComplete) {
         // Completion forces 100 before onComplete runs.

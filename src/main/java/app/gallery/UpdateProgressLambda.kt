@@ -17,9 +17,8 @@ class UpdateProgressLambda(
         // where 350 / 1000 * 100 would give 0.
         val progress = 100 * current / total
         activity.binding.progressBar.setProgress(progress.toInt())
-        activity.binding.progressText.text = String.format(
+        activity.binding.progressText.text =
             "${DimenUtils.formatSize(1, current, false)}/${DimenUtils.formatSize(1, total, true)}"
-        )
         // The final report forces the bar to 100 regardless of rounding before onComplete fires.
         if (finished) {
             activity.binding.progressBar.setProgress(100)

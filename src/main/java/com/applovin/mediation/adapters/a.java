@@ -59,7 +59,6 @@ import kotlin.jvm.functions.Function0;
 
 import m3.CardViewHelper;
 
-
 import tasks.ErrorEventTask;
 import tasks.PendingHandler;
 import tasks.StringEventTask;

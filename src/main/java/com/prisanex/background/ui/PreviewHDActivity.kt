@@ -114,7 +114,7 @@ class PreviewHDActivity : BaseActivity() {
                 asset.isFavorite = AssetFileHelper.isFavorite(asset)
                 assetLiveData.value = asset.isFavorite
                 binding.tvDownloadSize.text =
-                    String.format("Set(${DimenUtils.formatSize(1, asset.size, true)})")
+                    "Set(${DimenUtils.formatSize(1, asset.size, true)})"
 
                 isLoadingLiveData.observe(this@PreviewHDActivity,LiveDataObserver(4, PreviewStateLambda(this@PreviewHDActivity,2)))
                 isErrorLiveData.observe(this@PreviewHDActivity,LiveDataObserver(4, PreviewStateLambda(this@PreviewHDActivity,3)))
